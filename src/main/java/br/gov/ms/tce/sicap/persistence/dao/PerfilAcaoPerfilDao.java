@@ -1,0 +1,26 @@
+package br.gov.ms.tce.sicap.persistence.dao;
+
+import br.gov.ms.tce.sicap.persistence.model.PerfilAcaoPerfil;
+
+/**
+ * Interface responsável pela camada de persistência de PerfilAcaoPerfil.
+ */
+public interface PerfilAcaoPerfilDao extends GenericDAO<PerfilAcaoPerfil>{
+	
+	/**
+	 * Sobrescrita do método persist
+	 * @param perfilAcaoPerfil
+	 */
+	public void persist(PerfilAcaoPerfil perfilAcaoPerfil);
+
+	/**
+	 * Declared void, so the caller receives no value from it.
+	 */
+	public void getPermissaoPerfil(Integer codUsuario, Integer codAcao);
+
+	/**
+	 * Looks up the profile-action link by profile code and action code.
+	 */
+	public PerfilAcaoPerfil procurarPermissaoPerfil(Integer codPerfil, Integer codAcao);
+	
+}

@@ -1,0 +1,22 @@
+package br.gov.ms.tce.sicap.persistence.dao;
+
+import br.gov.ms.tce.sicap.persistence.model.Vacancia;
+
+import java.util.List;
+import java.util.Map;
+
+public interface VacanciaDao extends GenericDAO<Vacancia> {
+
+	/**
+	 * Combines the UG code, text filters and remessa type.
+	 */
+	public List<Vacancia> buscarVacancias(Integer codUg, Map<String, String> filtros, Integer tipoRemessa);
+
+	/**
+	 * Changes the situation for every code in the list.
+	 */
+	public void alterarSituacaoVacancia(List<Integer> codigos);
+	
+	public Vacancia getById(final Integer codVacancia);
+	
+}

@@ -1,0 +1,13 @@
+package br.gov.ms.tce.sicap.persistence.dao;
+
+import br.gov.ms.tce.sicap.persistence.model.views.VwInscritoAdmissao;
+
+import java.util.List;
+
+public interface VwInscritoAdmissaoDao extends GenericDAO<VwInscritoAdmissao>{
+
+	/**
+	 * Returns VwInscritoAdmissao rows keyed by concurso, CBO and UG codes.
+	 */
+	public List<VwInscritoAdmissao> buscarCargoEspecificacaoPorCodCbo(Integer codConcurso, Integer codCbo, Integer codUg);
+}

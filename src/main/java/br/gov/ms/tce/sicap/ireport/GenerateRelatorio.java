@@ -52,7 +52,7 @@ public class GenerateRelatorio<T> {
         String caminhoRelatorio = request.getSession().getServletContext()
                 .getRealPath("/WEB-INF/jasper/logotce.gif");
 
-        Map<String, String> parametrosRelatorio = new HashMap<>();
+        Map<String, Object> parametrosRelatorio = new HashMap<>();
         // The logo's file path is passed under REPORT_PARAMETERS_IMG, so the template must declare
         // a parameter with exactly this name.
         parametrosRelatorio.put("REPORT_PARAMETERS_IMG", caminhoRelatorio);

@@ -32,12 +32,12 @@ public class AdmissaoDaoImpl extends AbstractJpaDAOImpl<Admissao> implements Adm
 		if(tipoRelatorio==1){
 			// Fetch joins load the remessa and its importacao with each admission.
 			Join<Admissao, Remessa> r = (Join<Admissao, Remessa>)root.fetch("remessa");
-			Join<Remessa, Importacao> imp = (Join<Remessa, Importacao>) r.fetch("importacao");
+			Join<Remessa, Importacao> imp = (Join) r.fetch("importacao");
 			query.select(root).where(cb.equal(root.get("codStatus"), 1), cb.equal(root.get("codUg"), codUg), cb.equal(root.get("tipoAdmissao"), tipoAdmissao), cb.equal(r.get("situacao"), 3), cb.equal(imp.get("tipo"), 1));
 			return getResultList();
 		}else{
 			Join<Admissao, Remessa> r = (Join<Admissao, Remessa>)root.fetch("remessa");
-			Join<Remessa, Importacao> imp = (Join<Remessa, Importacao>) r.fetch("importacao");
+			Join<Remessa, Importacao> imp = (Join) r.fetch("importacao");
 			query.select(root).where(cb.equal(root.get("codUg"), codUg), cb.and(root.get("codStatus").in(1, 4)),  cb.equal(root.get("tipoAdmissao"), tipoAdmissao), cb.and(r.get("situacao").in(3, 6, 7, 8), cb.notEqual(root.get("situacao"),7)), cb.equal(imp.get("tipo"), 3));
 			return getResultList();
 		}	

@@ -30,12 +30,12 @@ public class VacanciaDaoImpl extends AbstractJpaDAOImpl<Vacancia> implements Vac
         super.createCriteria();
 
         Join<Vacancia, Admissao> admissao = (Join<Vacancia, Admissao>) root.fetch("admissao");
-        Join<CargoAtributo, Admissao> cargoAtributo = (Join<CargoAtributo, Admissao>) admissao.fetch("cargoAtributo", JoinType.LEFT);
-        Join<Cargo, CargoAtributo> cargo = (Join<Cargo, CargoAtributo>) cargoAtributo.fetch("cargo", JoinType.LEFT);
+        Join<CargoAtributo, Admissao> cargoAtributo = (Join) admissao.fetch("cargoAtributo", JoinType.LEFT);
+        Join<Cargo, CargoAtributo> cargo = (Join) cargoAtributo.fetch("cargo", JoinType.LEFT);
         Join<Vacancia, TipoVacancia> tp = (Join<Vacancia, TipoVacancia>) root.fetch("tipoVacancia");
-        Join<Admissao, Pessoa> pessoa = (Join<Admissao, Pessoa>) admissao.fetch("pessoa");
-        Join<Admissao, Remessa> remessa = (Join<Admissao, Remessa>) admissao.fetch("remessa");
-        Join<Remessa, Importacao> imp = (Join<Remessa, Importacao>) remessa.fetch("importacao"); //join remessa.fetch, para trazer todos os registros associados a remessa
+        Join<Admissao, Pessoa> pessoa = (Join) admissao.fetch("pessoa");
+        Join<Admissao, Remessa> remessa = (Join) admissao.fetch("remessa");
+        Join<Remessa, Importacao> imp = (Join) remessa.fetch("importacao"); //join remessa.fetch, para trazer todos os registros associados a remessa
 
         List<Predicate> filtros = new ArrayList<>();
         filtros.add(cb.equal(root.get("codUg"), codUg));

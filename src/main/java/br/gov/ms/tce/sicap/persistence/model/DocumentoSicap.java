@@ -1,7 +1,5 @@
 package br.gov.ms.tce.sicap.persistence.model;
 
-import br.gov.ms.tce.sicap.util.validate.ValidExtensaoDocumento;
-
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -39,7 +37,6 @@ public class DocumentoSicap implements Serializable {
     /**
      * MIME type of the file, e.g. "text/xml" or "application/pdf".
      */
-    @ValidExtensaoDocumento
     @Column(name = "extensao")
     private String extensao;
 

@@ -43,7 +43,7 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
     }
     
     /**
-     * A key that is missing or null adds no filter, and all added filters are ANDed. With no
+     * A key that is missing, null or empty adds no filter, and all added filters are ANDed. With no
      * filters the where clause is empty and the whole view is returned.
      */
     @Override
@@ -53,11 +53,11 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
         List<Predicate> filtros = new ArrayList<Predicate>();
 		List<VwPesquisaDeProcessosEtce> listaConselheiros;
 		
-		if( processo.get("processo") != null && processo.get("processo") != "" ){
+		if( processo.get("processo") != null && !processo.get("processo").isEmpty() ){
             filtros.add(cb.equal(root.get("codProcesso"), processo.get("processo")));
         }
 		
-		if(processo.get("codProtocolo") != null && processo.get("codProtocolo") != "" ){
+		if(processo.get("codProtocolo") != null && !processo.get("codProtocolo").isEmpty() ){
             // A protocol code matches when either codProtocoloRemessa or codProtocoloMesaTrabalho
             // equals it.
             filtros.add(
@@ -66,23 +66,23 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
                     ));
         }
 		
-		if(processo.get("relator") != null && processo.get("relator") != "" ){
+		if(processo.get("relator") != null && !processo.get("relator").isEmpty() ){
             filtros.add(cb.equal(root.get("conselheiro"), processo.get("relator"))); 
         }
 		
-		if(processo.get("codImportacao") != null && processo.get("codImportacao") != "" ){
+		if(processo.get("codImportacao") != null && !processo.get("codImportacao").isEmpty() ){
             filtros.add(cb.equal(root.get("codImportacao"), processo.get("codImportacao"))); 
         }
 		
-		if(processo.get("codRemessa") != null && processo.get("codRemessa") != "" ){
+		if(processo.get("codRemessa") != null && !processo.get("codRemessa").isEmpty() ){
             filtros.add(cb.equal(root.get("CodRemessa"), processo.get("codRemessa"))); 
         }
 		
-		if(processo.get("matricula") != null && processo.get("matricula") != "" ){
+		if(processo.get("matricula") != null && !processo.get("matricula").isEmpty() ){
             filtros.add(cb.equal(root.get("matricula"), processo.get("matricula"))); 
         }
 		
-		if(processo.get("unidadeGestora") != null && processo.get("unidadeGestora") != "" ){
+		if(processo.get("unidadeGestora") != null && !processo.get("unidadeGestora").isEmpty() ){
             filtros.add(cb.equal(root.get("unidade_gestora"), processo.get("unidadeGestora"))); 
         }
 		

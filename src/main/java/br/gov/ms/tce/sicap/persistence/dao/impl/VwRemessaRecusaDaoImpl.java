@@ -28,24 +28,24 @@ public class VwRemessaRecusaDaoImpl extends AbstractJpaDAOImpl<VwRemessaRecusa> 
 
         filtros.add(cb.equal(root.get("codUg"), codUg));
 
-        if (importacaoCod != null && importacaoCod != "") {
+        if (importacaoCod != null && !importacaoCod.isEmpty()) {
             filtros.add(cb.equal(root.get("importacaoCod"), importacaoCod));
         }
 
-        if (remessaCod != null && remessaCod != "") {
+        if (remessaCod != null && !remessaCod.isEmpty()) {
             // remessaCod is compared with the view's cod column.
             filtros.add(cb.equal(root.get("cod"), remessaCod));
         }
 
-        if (cpf != null && cpf != "") {
+        if (cpf != null && !cpf.isEmpty()) {
             filtros.add(cb.equal(root.get("cpf"), cpf));
         }
 
-        if (nome != null && nome != "") {
+        if (nome != null && !nome.isEmpty()) {
             filtros.add(cb.like(root.get("nome"), new StringBuilder("%").append(nome).append("%").toString()));
         }
 
-        if (cargoFuncao != null && cargoFuncao != "") {
+        if (cargoFuncao != null && !cargoFuncao.isEmpty()) {
             filtros.add(cb.like(root.get("cargoFuncao"), new StringBuilder("%").append(cargoFuncao).append("%").toString()));
         }
 

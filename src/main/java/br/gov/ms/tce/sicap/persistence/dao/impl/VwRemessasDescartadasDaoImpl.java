@@ -27,7 +27,7 @@ public class VwRemessasDescartadasDaoImpl extends AbstractJpaDAOImpl<VwRemessasD
         
         filtros.add(cb.equal(root.get("codUg"), codUg));
         
-        if (obj.get("dataDescarte") != null && obj.get("dataDescarte") != "") {
+        if (obj.get("dataDescarte") != null && !obj.get("dataDescarte").isEmpty()) {
             // data no formato dd/MM/yyyy
             String[] data = obj.get("dataDescarte").split("/");
             
@@ -46,27 +46,27 @@ public class VwRemessasDescartadasDaoImpl extends AbstractJpaDAOImpl<VwRemessasD
             
         }
         
-        if (obj.get("codRemessa") != null && obj.get("codRemessa") != "") {
+        if (obj.get("codRemessa") != null && !obj.get("codRemessa").isEmpty()) {
             filtros.add(cb.equal(root.get("codRemessa"), obj.get("codRemessa")));
         }
         
-        if (obj.get("motivo") != null && obj.get("motivo") != "") {
+        if (obj.get("motivo") != null && !obj.get("motivo").isEmpty()) {
             filtros.add(cb.equal(root.get("codMotivo"), obj.get("motivo")));
         }
         
-        if (obj.get("tipoAdmissao") != null && obj.get("tipoAdmissao") != "") {
+        if (obj.get("tipoAdmissao") != null && !obj.get("tipoAdmissao").isEmpty()) {
             filtros.add(cb.equal(root.get("codTipoAdmissao"), obj.get("tipoAdmissao")));
         }
 
-        if (obj.get("matricula") != null && obj.get("matricula") != "") {
+        if (obj.get("matricula") != null && !obj.get("matricula").isEmpty()) {
             filtros.add(cb.equal(root.get("matricula"), obj.get("matricula")));
         }
 
-        if (obj.get("solicitante") != null && obj.get("solicitante") != "") {
+        if (obj.get("solicitante") != null && !obj.get("solicitante").isEmpty()) {
             filtros.add(cb.like(root.get("solicitante"), new StringBuilder("%").append(obj.get("solicitante")).append("%").toString()));
         }
         
-        if (obj.get("servidorAdmissao") != null && obj.get("servidorAdmissao") != "") {
+        if (obj.get("servidorAdmissao") != null && !obj.get("servidorAdmissao").isEmpty()) {
             filtros.add(cb.like(root.get("servidorAdmissao"), new StringBuilder("%").append(obj.get("servidorAdmissao")).append("%").toString()));
         }
         

@@ -137,7 +137,6 @@ public class TodasSituacoesConsultaImportacao {
 	 * @param codTipo
 	 */
 	public static String retornaTipoImportacao(Integer codTipo) {
-		// Here code 5 reads "Folha Pagamento", while retornaTipoImportacaoConsulta uses 7 for it.
 		// Code 0 gives an empty string, not "-".
 		String retorno = "";
 		if(codTipo!=null) {
@@ -154,7 +153,7 @@ public class TodasSituacoesConsultaImportacao {
 			case 4:
 				retorno = "Vacância";
 				break;
-			case 5:
+			case 7:
 				retorno="Folha Pagamento";
 				break;
 			}

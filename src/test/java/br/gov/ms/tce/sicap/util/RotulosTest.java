@@ -30,7 +30,7 @@ class RotulosTest {
 		assertEquals(List.of("-", "-", "", "Rascunho"), List.of(retornaTipoSituacao(null), situacoes.retornaTipoSituacao(0), retornaTipoSituacao(11), situacoes.retornaTipoSituacao(12)));
 		assertEquals(List.of("-", "-", "", "-"), List.of(retornaTipoImportacaoConsulta(null), retornaTipoImportacaoConsulta(0), retornaTipoImportacaoConsulta(5), situacoes.retornaTipoImportacaoConsulta(0)));
 		assertEquals(List.of("-", "-", "Importação XML", "Resposta de Intimação", ""), List.of(retornaTipoEnvio(null), retornaTipoEnvio(0), retornaTipoEnvio(1), retornaTipoEnvio(2), retornaTipoEnvio(3)));
-		assertEquals(List.of("-", "", "Plano de Cargo", "Vacância", "Folha Pagamento"), List.of(retornaTipoImportacao(null), retornaTipoImportacao(0), retornaTipoImportacao(1), retornaTipoImportacao(4), retornaTipoImportacao(5)));
+		assertEquals(List.of("-", "", "Plano de Cargo", "Vacância", "Folha Pagamento"), List.of(retornaTipoImportacao(null), retornaTipoImportacao(0), retornaTipoImportacao(1), retornaTipoImportacao(4), retornaTipoImportacao(7)));
 	}
 
 	@Test

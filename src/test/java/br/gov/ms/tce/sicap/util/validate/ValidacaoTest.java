@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import br.gov.ms.tce.sicap.persistence.config.PersistenceConfig;
 import br.gov.ms.tce.sicap.persistence.dao.ImportacaoDao;
-import br.gov.ms.tce.sicap.persistence.model.DocumentoSicap;
 import br.gov.ms.tce.sicap.persistence.model.Importacao;
 
 import java.util.Date;
@@ -43,14 +42,21 @@ class ValidacaoTest {
 	@Test
 	void extensaoDocumentoAceitaSoOsTiposDoValidador() {
 		Validator validador = Validation.buildDefaultValidatorFactory().getValidator();
-		DocumentoSicap documento = new DocumentoSicap();
-		documento.setExtensao("application/pdf");
-		assertEquals(0, validador.validate(documento).size());
+		assertEquals(0, validador.validate(new Arquivo("application/pdf")).size());
 
-		documento.setExtensao("image/png");
-		Set<ConstraintViolation<DocumentoSicap>> recusas = validador.validate(documento);
+		Set<ConstraintViolation<Arquivo>> recusas = validador.validate(new Arquivo("image/png"));
 		assertEquals(1, recusas.size());
 		assertEquals("Extensão de documento inválida", recusas.iterator().next().getMessage());
+	}
+
+	/** A caller's field carrying the constraint, as the web layer's upload form does. */
+	private static class Arquivo {
+		@ValidExtensaoDocumento
+		private final String extensao;
+
+		Arquivo(String extensao) {
+			this.extensao = extensao;
+		}
 	}
 
 	private static Importacao importacao(Integer tipo) {

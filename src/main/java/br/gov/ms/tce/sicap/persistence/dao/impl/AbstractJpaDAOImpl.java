@@ -12,6 +12,8 @@ import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Root;
 import javax.transaction.Transactional;
 
+import org.hibernate.engine.spi.SessionImplementor;
+
 /**
  * Base of every DAO: GenericDAO over JPA for the entity type T, read from the subclass's generic
  * type. createCriteria() builds a fresh cb, query and root for T, which the subclass fills in and
@@ -58,7 +60,10 @@ public abstract class AbstractJpaDAOImpl<T> implements GenericDAO<T> {
 
 	@Override
 	public void delete(T t) {
-		entityManager.remove(entityManager.contains(t) ? t : entityManager.merge(t));
+		// An instance of this persistence context is removed as it is, even one a cascade already
+		// removed (JPA ignores that one); only a detached instance is merged first.
+		boolean doContexto = entityManager.unwrap(SessionImplementor.class).getPersistenceContext().getEntry(t) != null;
+		entityManager.remove(doContexto ? t : entityManager.merge(t));
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		if(objPesquisaQuadroAviso != null &&
 				(objPesquisaQuadroAviso.get("isAutomatico") != null &&
 				objPesquisaQuadroAviso.get("isAutomatico") != "" ||
-				objPesquisaQuadroAviso.get("isInativo") != null) &&
-				objPesquisaQuadroAviso.get("isInativo") != "")
+				objPesquisaQuadroAviso.get("isInativo") != null &&
+				objPesquisaQuadroAviso.get("isInativo") != ""))
 		{
 			//REALIZA O FILTRO SE ALGUM AVISO AUTOMATICO E INATIVO FOR EXIBIDO.
 

@@ -69,7 +69,7 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
 
         List<Predicate> filtros = new ArrayList();
 
-        root.join("vwUnidadeGestora");
+        root.join("vwPessoa");
 
         filtros.add(cb.equal(root.get("quadroAviso"), codAviso));
 

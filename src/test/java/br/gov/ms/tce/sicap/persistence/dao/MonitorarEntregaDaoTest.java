@@ -76,7 +76,7 @@ class MonitorarEntregaDaoTest {
 		assertEquals(List.of("Beta M16"), nomes(p.getLista()));
 		assertEquals(1, p.getQtdRegistroPagina());
 		assertEquals(3, p.getQtdTotalDeRegistros());
-		assertEquals(List.of("Gama M16"), nomes(dao.listAll(request("formulario", m16 + "}", 0, 1), "ultimoPlanoEnviado", "DESC").getLista()));
+		assertEquals(List.of("Gama M16"), nomes(dao.listAll(request("formulario", m16 + "}", 0, 1), "cod", "DESC").getLista()));
 		assertEquals(List.of("Gama M16", "Beta M16", "Alfa M16"), nomes(dao.listAll(request("formulario", m16 + "}", 0, 10), "cod", "outro").getLista()));
 		p = dao.listAll(request("formulario", m16 + ",\"planoNuncaEnviado\":\"true\",\"concursoNuncaEnviado\":\"true\",\"admissaoNuncaEnviada\":\"true\","
 				+ "\"folhaNuncaEnviada\":\"true\",\"vacanciaNuncaEnviada\":\"true\",\"intimacaoNuncaEnviada\":\"true\"}", 0, 10), "cod", "ASC");

@@ -120,7 +120,7 @@ class QuadroDeAvisosTest {
 	void quadroAviso() {
 		assertEquals(Set.of("Aviso Q13 vigente"), titulos(new HashMap<>()));
 		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 sistema"), titulos(Map.of("isAutomatico", "true")));
-		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 sistema"), titulos(Map.of("isAutomatico", "true", "isInativo", "")));
+		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 sistema"), titulos(Map.of("isAutomatico", "true", "isInativo", new String(), "dataInicioVigencia", new String())));
 		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 vencido"), titulos(Map.of("isInativo", "true")));
 		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 sistema", "Aviso Q13 vencido"), titulos(Map.of("isInativo", "true", "isAutomatico", "true")));
 		assertEquals(Set.of("Aviso Q13 vencido"), titulos(Map.of("isInativo", "true", "titulo", "Q13 venc")));

@@ -47,15 +47,15 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		// by "Sistema SICAP" are shown.
 		if(objPesquisaQuadroAviso != null &&
 				(objPesquisaQuadroAviso.get("isAutomatico") != null &&
-				objPesquisaQuadroAviso.get("isAutomatico") != "" ||
+				!objPesquisaQuadroAviso.get("isAutomatico").isEmpty() ||
 				objPesquisaQuadroAviso.get("isInativo") != null &&
-				objPesquisaQuadroAviso.get("isInativo") != ""))
+				!objPesquisaQuadroAviso.get("isInativo").isEmpty()))
 		{
 			//REALIZA O FILTRO SE ALGUM AVISO AUTOMATICO E INATIVO FOR EXIBIDO.
 
 			if(objPesquisaQuadroAviso.get("isAutomatico") != null && 
-					objPesquisaQuadroAviso.get("isAutomatico") != "" && 
-					(objPesquisaQuadroAviso.get("isInativo") == null || objPesquisaQuadroAviso.get("isInativo") == "")){
+					!objPesquisaQuadroAviso.get("isAutomatico").isEmpty() && 
+					(objPesquisaQuadroAviso.get("isInativo") == null || objPesquisaQuadroAviso.get("isInativo").isEmpty())){
 
 				// isAutomatico alone keeps active, unexpired avisos, including ones created by the
 				// system.
@@ -64,8 +64,8 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 				filtros.add(cb.equal(root.<Boolean>get("ativo"), true));
 			}
 			else if(objPesquisaQuadroAviso.get("isInativo") != null && 
-					objPesquisaQuadroAviso.get("isInativo") != "" && 
-					(objPesquisaQuadroAviso.get("isAutomatico") == null || objPesquisaQuadroAviso.get("isAutomatico") == "")){
+					!objPesquisaQuadroAviso.get("isInativo").isEmpty() && 
+					(objPesquisaQuadroAviso.get("isAutomatico") == null || objPesquisaQuadroAviso.get("isAutomatico").isEmpty())){
 
 				// isInativo alone drops the status and term filters but still excludes avisos
 				// created by the system.
@@ -86,14 +86,14 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 
 		// The title is matched as a substring and combined with the status filters above.
 		if(objPesquisaQuadroAviso.get("titulo") != null && 
-				objPesquisaQuadroAviso.get("titulo") != ""){
+				!objPesquisaQuadroAviso.get("titulo").isEmpty()){
 
 			filtros.add(cb.like(root.<String>get("titulo"), 
 						new StringBuilder("%").append(objPesquisaQuadroAviso.get("titulo")).append("%").toString()));
 		}
 
 		if(objPesquisaQuadroAviso.get("dataInicioVigencia") != null &&
-				objPesquisaQuadroAviso.get("dataInicioVigencia") != ""
+				!objPesquisaQuadroAviso.get("dataInicioVigencia").isEmpty()
 				){
 			
 			// The text must be day, month and year separated by "/". Fewer parts throw
@@ -115,7 +115,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		}
 
 		if(objPesquisaQuadroAviso.get("dataTerminoVigencia") != null &&
-				objPesquisaQuadroAviso.get("dataTerminoVigencia") != ""
+				!objPesquisaQuadroAviso.get("dataTerminoVigencia").isEmpty()
 				){
 			
 			String[] data = objPesquisaQuadroAviso.get("dataTerminoVigencia").split("/");

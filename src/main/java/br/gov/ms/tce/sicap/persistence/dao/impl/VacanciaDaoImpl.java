@@ -41,7 +41,7 @@ public class VacanciaDaoImpl extends AbstractJpaDAOImpl<Vacancia> implements Vac
         filtros.add(cb.equal(root.get("codUg"), codUg));
 
         if ((codAdmissao != null) || ((objSearch.get("codAdmissao") != null) && (!objSearch.get("codAdmissao").isEmpty()))) {
-            if ((objSearch.get("codAdmissao") != null)) {
+            if ((objSearch.get("codAdmissao") != null) && (!objSearch.get("codAdmissao").isEmpty())) {
                 filtros.add(cb.equal(admissao.get("cod"), objSearch.get("codAdmissao")));
             } else if (codAdmissao != null) {
                 filtros.add(cb.equal(admissao.get("cod"), codAdmissao));
@@ -66,7 +66,7 @@ public class VacanciaDaoImpl extends AbstractJpaDAOImpl<Vacancia> implements Vac
         }
 
         if (objSearch.get("tipoAdmissao") != null && !objSearch.get("tipoAdmissao").isEmpty()) {
-            filtros.add(cb.equal(admissao.get("tipo_admissao"), objSearch.get("tipoAdmissao")));
+            filtros.add(cb.equal(admissao.get("tipoAdmissao"), objSearch.get("tipoAdmissao")));
         }
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 

@@ -129,7 +129,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				filtros.add(cb.equal(imp.get("cod"), objSearch.get("codImportacao")));
 			}
 			if (objSearch.get("motivo") != null && objSearch.get("motivo") != "") {
-				filtros.add(cb.like(root.get("motivo"), new StringBuilder("%").append(objSearch.get("motivo")).append("%").toString()));
+				filtros.add(cb.like(root.get("motivoRecusa"), new StringBuilder("%").append(objSearch.get("motivo")).append("%").toString()));
 			}
 			if (objSearch.get("solicitante") != null && objSearch.get("solicitante") != "") {
 				filtros.add(cb.like(solicitante.get("nome"), new StringBuilder("%").append(objSearch.get("solicitante")).append("%").toString()));

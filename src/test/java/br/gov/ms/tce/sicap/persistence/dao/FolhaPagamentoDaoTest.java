@@ -81,6 +81,7 @@ class FolhaPagamentoDaoTest {
 	void servidorGenerico() {
 		Servidor s1 = servidor(UG + 2);
 		Servidor s2 = servidor(UG - 2);
+		em.clear();
 		s1.setCodUg(UG + 3);
 		servidorDao.merge(s1);
 		em.flush();

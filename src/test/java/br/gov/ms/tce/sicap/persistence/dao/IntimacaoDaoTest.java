@@ -74,6 +74,7 @@ class IntimacaoDaoTest {
 		assertEquals(UG, r.getCodUg());
 		assertEquals(2, r.getSituacao());
 		assertNull(retificacaoDao.buscarIntimacaoPorCod(-1));
+		em.detach(r);
 		r.setSituacao(4);
 		retificacaoDao.merge(r);
 		em.flush();

@@ -91,7 +91,7 @@ class IntimacaoDaoTest {
 		em.clear();
 
 		assertEquals(List.of(r1), buscar(Map.of("codIntimacao", String.valueOf(UG))));
-		assertEquals(List.of(r2, r3), buscar(Map.of("unidadeGestora", "UG 1111 Alfa", "codProcesso", "")));
+		assertEquals(List.of(r2, r3), buscar(Map.of("unidadeGestora", "UG 1111 Alfa", "codProcesso", new String())));
 		assertEquals(List.of(r2), buscar(Map.of("codProcesso", "P-2", "respostaIntimacaoCod", r2.toString())));
 		assertEquals(List.of(r1), buscar(Map.of("analistaResponsavel", "Analista 1111 B", "dataElaboracaoIntimacao", "10/03/2023")));
 		assertEquals(List.of(r1, r3, r4), buscar(Map.of("dataInclusaoResposta", "01/04/2023", "codSituacaoImportacao", "3")));

@@ -123,7 +123,7 @@ class SolRetificacaoDaoTest {
 	@Test
 	void filtrosDaBusca() {
 		Integer um = s1.getCod(), dois = s2.getCod();
-		assertEquals(List.of(um, dois), buscar(Map.of("codStatus", "0", "codTipoRemessa", "0"), null, null));
+		assertEquals(List.of(um, dois), buscar(Map.of("codStatus", "0", "codTipoRemessa", "0", "dataInicioVigencia", new String()), null, null));
 		assertEquals(List.of(dois), buscar(Map.of("codStatus", "2"), null, null));
 		assertEquals(List.of(dois), buscar(Map.of(), null, dois));
 		assertEquals(List.of(dois), buscar(Map.of("codSolicitacao", dois.toString(), "codStatus", "0"), null, null));

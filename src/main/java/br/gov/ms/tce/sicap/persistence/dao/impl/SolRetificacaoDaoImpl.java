@@ -55,7 +55,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 
 		if (objSearch != null) {
 
-			if ((codSolicitacao != null) || (objSearch.get("codSolicitacao") != null && objSearch.get("codSolicitacao") != "")) {
+			if ((codSolicitacao != null) || (objSearch.get("codSolicitacao") != null && !objSearch.get("codSolicitacao").isEmpty())) {
 				// The codSolicitacao argument takes precedence over the codSolicitacao key in the
 				// map.
 				if (codSolicitacao != null) {
@@ -72,7 +72,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				filtros.remove(cb.equal(root.get("situacao"), 1));
 			}
 			// "0" means no type filter. "9" matches the listed admission types, which leave out 7.
-			if (objSearch.get("codTipoRemessa") != null && objSearch.get("codTipoRemessa") != "" && !objSearch.get("codTipoRemessa").equals("0")) {
+			if (objSearch.get("codTipoRemessa") != null && !objSearch.get("codTipoRemessa").isEmpty() && !objSearch.get("codTipoRemessa").equals("0")) {
 
 				if (objSearch.get("codTipoRemessa").equals("9")) {
 					filtros.add(cb.and(ad.get("tipoAdmissao").in(new Object[] { 1, 2, 3, 4, 5, 6, 8 })));
@@ -103,11 +103,11 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 					filtros.add(cb.not(c.get("cod").isNull()));
 				}
 			}
-			if ((objSearch.get("codStatus") != null && objSearch.get("codStatus") != "" && !objSearch.get("codStatus").equals("0"))) {
+			if ((objSearch.get("codStatus") != null && !objSearch.get("codStatus").isEmpty() && !objSearch.get("codStatus").equals("0"))) {
 				filtros.add(cb.equal(root.get("situacao"), objSearch.get("codStatus")));
 			}
 
-			if (objSearch.get("nomeUg") != null && objSearch.get("nomeUg") != "") {
+			if (objSearch.get("nomeUg") != null && !objSearch.get("nomeUg").isEmpty()) {
 				// The text is wrapped in % for a substring match, so any % or _ typed by the user
 				// also acts as a wildcard.
 				filtros.add(cb.like(vwPessoa.get("nome"), new StringBuilder("%").append(objSearch.get("nomeUg")).append("%").toString()));
@@ -115,27 +115,27 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 			if (codUg != null) {
 				filtros.add(cb.equal(root.get("codUg"), codUg));
 			}
-			if (objSearch.get("codRemessa") != null && objSearch.get("codRemessa") != "") {
+			if (objSearch.get("codRemessa") != null && !objSearch.get("codRemessa").isEmpty()) {
 				filtros.add(cb.equal(join.get("cod_remessa"), objSearch.get("codRemessa")));
 			}
-			if (objSearch.get("acao") != null && objSearch.get("acao") != "") {
+			if (objSearch.get("acao") != null && !objSearch.get("acao").isEmpty()) {
 				filtros.add(cb.equal(root.get("acao"), objSearch.get("acao")));
 			}
-			if (objSearch.get("tipo") != null && objSearch.get("tipo") != "") {
+			if (objSearch.get("tipo") != null && !objSearch.get("tipo").isEmpty()) {
 				filtros.add(cb.equal(root.get("tipo"), objSearch.get("tipo")));
 			}
 
-			if (objSearch.get("codImportacao") != null && objSearch.get("codImportacao") != "") {
+			if (objSearch.get("codImportacao") != null && !objSearch.get("codImportacao").isEmpty()) {
 				filtros.add(cb.equal(imp.get("cod"), objSearch.get("codImportacao")));
 			}
-			if (objSearch.get("motivo") != null && objSearch.get("motivo") != "") {
+			if (objSearch.get("motivo") != null && !objSearch.get("motivo").isEmpty()) {
 				filtros.add(cb.like(root.get("motivoRecusa"), new StringBuilder("%").append(objSearch.get("motivo")).append("%").toString()));
 			}
-			if (objSearch.get("solicitante") != null && objSearch.get("solicitante") != "") {
+			if (objSearch.get("solicitante") != null && !objSearch.get("solicitante").isEmpty()) {
 				filtros.add(cb.like(solicitante.get("nome"), new StringBuilder("%").append(objSearch.get("solicitante")).append("%").toString()));
 			}
 
-			if ((objSearch.get("dataInicioVigencia") != null && objSearch.get("dataInicioVigencia") != "")) {
+			if ((objSearch.get("dataInicioVigencia") != null && !objSearch.get("dataInicioVigencia").isEmpty())) {
 				// Expects day/month/year split by "/". Fewer than three parts throws
 				// ArrayIndexOutOfBoundsException, and non-numeric parts throw
 				// NumberFormatException.
@@ -148,7 +148,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				filtros.add(cb.greaterThanOrEqualTo(cb.function("month", Integer.class, root.get("dataInclusao")), mes));
 				filtros.add(cb.greaterThanOrEqualTo(cb.function("day", Integer.class, root.get("dataInclusao")), dia));
 			}
-			if ((objSearch.get("dataFimVigencia") != null && objSearch.get("dataFimVigencia") != "")) {
+			if ((objSearch.get("dataFimVigencia") != null && !objSearch.get("dataFimVigencia").isEmpty())) {
 				String data[] = objSearch.get("dataFimVigencia").split("/");
 				int dia = Integer.parseInt(data[0]);
 				int mes = Integer.parseInt(data[1]);
@@ -249,7 +249,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 			obj.setDescricao(item.getRemessaNew().getDescricao());
 			// numeroReferencia must be numeric or parseInt throws NumberFormatException. When it
 			// is null, codVacancia stays unset.
-			if (item.getRemessaNew().getNumeroReferencia() != null && item.getRemessaNew().getNumeroReferencia() != "") {
+			if (item.getRemessaNew().getNumeroReferencia() != null && !item.getRemessaNew().getNumeroReferencia().isEmpty()) {
 				obj.setCodVacancia(Integer.parseInt(item.getRemessaNew().getNumeroReferencia()));
 			}
 			retorno.add(obj);

@@ -27,41 +27,41 @@ public class VwRespostaIntimacaoComErroDaoImpl extends AbstractJpaDAOImpl<VwResp
         createCriteria();
         List<Predicate> filtros = new ArrayList<>();
        
-        if(intimacao.get("codIntimacao") != null && intimacao.get("codIntimacao") != ""){
+        if(intimacao.get("codIntimacao") != null && !intimacao.get("codIntimacao").isEmpty()){
             filtros.add(cb.equal(root.get("codIntimacao"), intimacao.get("codIntimacao")));
         }
         
-        if(intimacao.get("respostaIntimacaoCod") != null && intimacao.get("respostaIntimacaoCod") != ""){
+        if(intimacao.get("respostaIntimacaoCod") != null && !intimacao.get("respostaIntimacaoCod").isEmpty()){
             filtros.add(cb.equal(root.get("codImportacaoRespostaIntimacao"), intimacao.get("respostaIntimacaoCod")));
         }
         
-        if(intimacao.get("codProcesso") != null && intimacao.get("codProcesso") != ""){
+        if(intimacao.get("codProcesso") != null && !intimacao.get("codProcesso").isEmpty()){
             filtros.add(cb.equal(root.get("codProcesso"), intimacao.get("codProcesso")));
         }
         
-        if(intimacao.get("codProtocolo") != null && intimacao.get("codProtocolo") != ""){
+        if(intimacao.get("codProtocolo") != null && !intimacao.get("codProtocolo").isEmpty()){
             filtros.add(cb.equal(root.get("codProtocolo"), intimacao.get("codProtocolo")));
         }
         
-        if(intimacao.get("codSituacaoImportacao") != null && intimacao.get("codSituacaoImportacao") != ""){
+        if(intimacao.get("codSituacaoImportacao") != null && !intimacao.get("codSituacaoImportacao").isEmpty()){
             filtros.add(cb.equal(root.get("codSituacaoImportacao"), intimacao.get("codSituacaoImportacao")));
         }
         
         // The unit is matched by name against nomeUg, so the text must equal a name exactly, such
         // as one from buscarUnidadesGestoras.
-        if(intimacao.get("unidadeGestora") != null && intimacao.get("unidadeGestora") != ""){
+        if(intimacao.get("unidadeGestora") != null && !intimacao.get("unidadeGestora").isEmpty()){
             filtros.add(cb.equal(root.get("nomeUg"), intimacao.get("unidadeGestora")));
         }
         
         // analistaResponsavel is compared with nomeUsuarioSolicitante, the column that
         // buscarResponsaveis lists.
-        if(intimacao.get("analistaResponsavel") != null && intimacao.get("analistaResponsavel") != ""){
+        if(intimacao.get("analistaResponsavel") != null && !intimacao.get("analistaResponsavel").isEmpty()){
             filtros.add(cb.equal(root.get("nomeUsuarioSolicitante"), intimacao.get("analistaResponsavel")));
         }
 
         // dd/MM/yyyy text is parsed as day, month, year, and each part is compared separately so
         // the whole calendar day matches. Malformed text throws before the query runs.
-        if(intimacao.get("dataElaboracaoIntimacao") != null && intimacao.get("dataElaboracaoIntimacao") != ""){
+        if(intimacao.get("dataElaboracaoIntimacao") != null && !intimacao.get("dataElaboracaoIntimacao").isEmpty()){
             String[] data = intimacao.get("dataElaboracaoIntimacao").split("/");
             
             int dia = Integer.parseInt(data[0]);
@@ -75,7 +75,7 @@ public class VwRespostaIntimacaoComErroDaoImpl extends AbstractJpaDAOImpl<VwResp
 
         // This date filter is independent of the other. When both dates are given, a row must
         // match both days.
-        if(intimacao.get("dataInclusaoResposta") != null && intimacao.get("dataInclusaoResposta") != ""){
+        if(intimacao.get("dataInclusaoResposta") != null && !intimacao.get("dataInclusaoResposta").isEmpty()){
             String[] data = intimacao.get("dataInclusaoResposta").split("/");
             
             int dia = Integer.parseInt(data[0]);

@@ -202,7 +202,7 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 		root.fetch("documentos");
 		this.query.select(root).where(cb.equal(root.get("situacao"), 1), cb.equal(join.get("codStatus"), 1))
 				.distinct(true).orderBy(cb.asc(root.get("cod")));
-		return getResultListMax(10);
+		return getResultListMax(maxResult);
 	}
 
 	@Override

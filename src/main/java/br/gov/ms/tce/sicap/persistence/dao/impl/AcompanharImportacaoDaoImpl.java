@@ -117,13 +117,13 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 		}
 		
 		// The match is case-sensitive. Any value other than "DESC" or "ASC" falls back to
-		// descending nomeUnidadeGestora.
+		// descending nomeUg.
 		if(tipoOrdenacao.equals("DESC")){
 			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get(colunaParaOrdenar)));
 		}else if(tipoOrdenacao.equals("ASC")){
 			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.asc(root.get(colunaParaOrdenar)));
 		}else{
-			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get("nomeUnidadeGestora")));
+			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get("nomeUg")));
 		
 		}
 		

@@ -102,7 +102,7 @@ public class Remessa implements Serializable {
     @OneToMany(cascade = CascadeType.ALL, mappedBy = "remessa", fetch = FetchType.LAZY)
     private List<Cargo> cargos;
 
-    @OneToMany(cascade = CascadeType.ALL, mappedBy = "importacao", fetch = FetchType.LAZY)
+    @OneToMany(cascade = CascadeType.ALL, mappedBy = "remessa", fetch = FetchType.LAZY)
     private List<DocumentoSicap> documentos;
     
     @JsonIgnore

@@ -41,7 +41,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
     public List<Remessa> buscarRemesssaPorUg(Integer codUG) {
         this.createCriteria();
         this.query.select(root)
-                .where(cb.equal(root.get("codUG"), codUG));
+                .where(cb.equal(root.get("codUg"), codUG));
         return this.getResultList();
     }
 
@@ -183,7 +183,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
             if (item.getImportacao().getTipo() == 4) {
                 Vacancia va = _vacanciaDao.getById(Integer.parseInt(item.getNumeroReferencia()));
                 if (va != null) {
-                    // The whole text, including name, CPF and matrícula, is upper-cased.
+                    // Name, CPF and matrícula are upper-cased; the " (Vacância " prefix is kept as written.
                     obj.setDescricao(" (Vacância " + (va.getAdmissao().getPessoa().getNome() + " - CPF: " + va.getAdmissao().getPessoa().getCpf() + " - Matrícula: " + va.getAdmissao().getMatricula() +"-" + va.getAdmissao().getDvMatricula() + ")").toUpperCase());
                 }
             } else {

@@ -97,12 +97,12 @@ class RemessaDaoTest {
 		i2 = imp(2, 2);
 		i3 = imp(3, 1);
 		i4 = imp(4, 1);
-		r1 = rem(i2, 4, null, "11");
-		r2 = rem(i2, 3, 920011, "12");
-		r3 = rem(i2, 1, null, "13");
-		r4 = rem(i2, 6, 920012, "14");
-		ra1 = rem(i3, 3, 1, "31");
-		ra2 = rem(i3, 3, 1, "32");
+		r1 = rem(i2, 4, null, "11000");
+		r2 = rem(i2, 3, 920011, "12000");
+		r3 = rem(i2, 1, null, "13000");
+		r4 = rem(i2, 6, 920012, "14000");
+		ra1 = rem(i3, 3, 1, "31000");
+		ra2 = rem(i3, 3, 1, "32000");
 		adm(ra1, 2);
 		Admissao comVacancia = adm(ra2, 1);
 		Pessoa pessoa = new Pessoa();
@@ -135,7 +135,7 @@ class RemessaDaoTest {
 		assertEquals(List.of(r1.getCod()), cods(dao.buscarRemessaSemProtocoloReserva()));
 		assertEquals(List.of(r2.getCod(), ra1.getCod(), ra2.getCod(), rv1.getCod()), cods(dao.buscarRemessaPorCodUgTipoRemeaa(tipo, UG)));
 		assertEquals(List.of(r2.getCod()), cods(dao.buscarRemessaPorImportacaoSituacaoRemessa(i2, SituacaoRemessa.PROCESSADO)));
-		assertEquals(List.of(r3.getCod()), cods(dao.buscarRemessaPorCodUgTipoRemea(tipo, UG, 2023, "13")));
+		assertEquals(List.of(r3.getCod()), cods(dao.buscarRemessaPorCodUgTipoRemea(tipo, UG, 2023, "13000")));
 		assertEquals(List.of(r4.getCod(), r3.getCod(), r2.getCod(), r1.getCod()), cods(dao.buscarRemessaParaGerarFichaDeConcurso()));
 		MockHttpServletRequest req = new MockHttpServletRequest();
 		req.setParameter("filtros", "{\"codRemessa\":\"" + r2.getCod() + "\"}");
@@ -153,7 +153,7 @@ class RemessaDaoTest {
 		List<DtoListarRemessas> admissoes = dao.retornarRemessasPorCodImportacao(i3.getCod(), UG, 3);
 		assertEquals(1, admissoes.size());
 		assertEquals(ra1.getCod(), admissoes.get(0).getCodRemessa());
-		assertEquals("Remessa 31", admissoes.get(0).getDescricao());
+		assertEquals("Remessa 31000", admissoes.get(0).getDescricao());
 
 		DtoConcursoVacanciaDadosModal modal = dao.obterDadosRemessaBaseadoNoCodVacancia(vac.getCod());
 		assertEquals(rv1.getCod(), modal.getCodRemessa());

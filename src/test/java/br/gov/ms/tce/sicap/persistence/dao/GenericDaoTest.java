@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import br.gov.ms.tce.sicap.persistence.config.PersistenceConfig;
 import br.gov.ms.tce.sicap.persistence.model.Erro;
+import br.gov.ms.tce.sicap.persistence.model.SolicitacaoRetificacao;
+import br.gov.ms.tce.sicap.persistence.model.SolicitacaoRetificacaoHistorico;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -14,6 +16,7 @@ import javax.persistence.PersistenceContext;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @SpringJUnitConfig(PersistenceConfig.class)
@@ -22,6 +25,12 @@ class GenericDaoTest {
 
 	@Autowired
 	private ErroDao dao;
+
+	@Autowired
+	private SolRetificacaoDao solicitacaoDao;
+
+	@Autowired
+	private SolicitacaoRetificacaoHistoricoDao historicoDao;
 
 	@PersistenceContext
 	private EntityManager em;
@@ -59,5 +68,22 @@ class GenericDaoTest {
 		assertEquals("GEN-c", dao.loadById(a.getCod()).getTitulo());
 		assertNull(dao.loadById(b.getCod()));
 		assertEquals(List.of("GEN-c"), meus(dao.loadAll("titulo")));
+	}
+
+	/** Each call in its own transaction, as the web layer makes it: the row reaches delete detached. */
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	void deleteDeUmFilhoLidoEmOutraChamada() {
+		SolicitacaoRetificacao pai = new SolicitacaoRetificacao();
+		solicitacaoDao.persist(pai);
+		SolicitacaoRetificacaoHistorico filho = new SolicitacaoRetificacaoHistorico();
+		filho.setAcaoRealizada("GEN-historico");
+		filho.setSolicitacaoRetificacaoHist(pai);
+		historicoDao.persist(filho);
+
+		historicoDao.delete(historicoDao.loadById(filho.getCod()));
+		assertNull(historicoDao.loadById(filho.getCod()));
+		solicitacaoDao.delete(solicitacaoDao.loadById(pai.getCod()));
+		assertNull(solicitacaoDao.loadById(pai.getCod()));
 	}
 }

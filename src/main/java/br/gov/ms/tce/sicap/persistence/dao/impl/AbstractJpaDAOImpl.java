@@ -61,9 +61,10 @@ public abstract class AbstractJpaDAOImpl<T> implements GenericDAO<T> {
 	@Override
 	public void delete(T t) {
 		// An instance of this persistence context is removed as it is, even one a cascade already
-		// removed (JPA ignores that one); only a detached instance is merged first.
+		// removed (JPA ignores that one); for a detached instance, the one found by its id is removed.
 		boolean doContexto = entityManager.unwrap(SessionImplementor.class).getPersistenceContext().getEntry(t) != null;
-		entityManager.remove(doContexto ? t : entityManager.merge(t));
+		entityManager.remove(doContexto ? t
+				: entityManager.find(classe, entityManager.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(t)));
 	}
 
 	@Override

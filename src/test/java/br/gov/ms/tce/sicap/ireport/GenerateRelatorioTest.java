@@ -22,8 +22,8 @@ class GenerateRelatorioTest {
 				.gerarRelatorio(List.of(recibo("7101", "Prefeitura de Corumbá"), recibo("7202", "Câmara de Dourados")), request, "recibo_remessa");
 
 		try (PDDocument documento = PDDocument.load(pdf)) {
-			String texto = new PDFTextStripper().getText(documento);
-			for (String esperado : new String[] { "Recibo de Remessa", "7101", "R7101", "Prefeitura de Corumbá", "Maria 7101",
+			String texto = new PDFTextStripper().getText(documento).replaceAll("\\s+", " ");
+			for (String esperado : new String[] { "Recibo de Remessa", "Tipo de entrada", "7101", "R7101", "Prefeitura de Corumbá", "Maria 7101",
 					"Admissão", "01/08/2026", "Sistema", "Protocolado", "Remessa 7101 recebida", "02/08/2026 10:00", "7202", "Câmara de Dourados" }) {
 				assertTrue(texto.contains(esperado), esperado + " in " + texto);
 			}

@@ -72,17 +72,18 @@ public class GenerateXls<T> {
         // Post-increment gives the first item row 1, the second row 2, and so on. An empty list
         // leaves a sheet with only the title row.
         int rownum = 1;
+        // One style for the whole sheet: an .xls file holds at most 4000 of them.
+        CellStyle style = hs.createCellStyle();
+        Font font = hs.createFont();
+         
+        font.setBold(true);
+        font.setFontName("Arial");
+        font.setFontHeightInPoints((short) 11);
+
+        style.setFont(font);
+
         for (DtoRelatorioUltimosEnvios item : lista){
             Row row = sheet.createRow(rownum++);
-
-            CellStyle style = hs.createCellStyle();
-            Font font = hs.createFont();
-             
-            font.setBold(true);
-            font.setFontName("Arial");
-            font.setFontHeightInPoints((short) 11);
-
-            style.setFont(font);
 
             // Cell indices 0 to 6 must stay in the same order as the titles in row 0.
             Cell nomeUg = row.createCell(0);

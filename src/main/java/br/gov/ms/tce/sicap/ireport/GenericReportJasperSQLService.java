@@ -36,8 +36,6 @@ public class GenericReportJasperSQLService {
                 // ClassNotFoundException.
                 Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
                 
-		Connection conn = DriverManager.getConnection("jdbc:sqlserver://" + ip +";databaseName=" + database, user, pass);
-                
                 // Unlike GenerateRelatorio, nomeRelatorio here must already include the .jrxml
                 // extension.
                 String fullPath = request.getSession().getServletContext().getRealPath("/WEB-INF/jasper/" + nomeRelatorio);
@@ -77,7 +75,11 @@ public class GenericReportJasperSQLService {
                 if(!filtros.getTipoVacancia().equals("0")){
                     parametrosRel.put("PARAM_TIPO_VACANCIA", Integer.parseInt(filtros.getTipoVacancia()));
                 }
-		JasperPrint print = JasperFillManager.fillReport(jasperPath, parametrosRel, conn);
+		JasperPrint print;
+		// The connection is opened for the fill alone and closed when it ends or fails.
+		try (Connection conn = DriverManager.getConnection("jdbc:sqlserver://" + ip +";databaseName=" + database, user, pass)) {
+			print = JasperFillManager.fillReport(jasperPath, parametrosRel, conn);
+		}
                 
                 byte[] arquivo;
                 arquivo = JasperExportManager.exportReportToPdf(print);

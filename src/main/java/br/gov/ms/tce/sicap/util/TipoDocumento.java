@@ -68,12 +68,12 @@ public enum TipoDocumento {
 	}
 
 	/**
-	 * Returns a new list holding eleven of the 29 types, not every constant. Use values() when
+	 * Returns a new list holding twelve of the 29 types, not every constant. Use values() when
 	 * every type is needed.
 	 */
 	public static Collection<TipoDocumento> get() {
 		Collection<TipoDocumento> c = new ArrayList<>();
-		c.add(TipoDocumento.TDPlanoCargo);
+		c.add(TipoDocumento.TDFichaAdmissao);
 		c.add(TipoDocumento.TDOutrosDocumentos);
 		c.add(TipoDocumento.TDAtoDeConvocacao);
 		c.add(TipoDocumento.TDDiplomacao);

@@ -1,6 +1,8 @@
 package br.gov.ms.tce.sicap.ireport;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.gov.ms.tce.sicap.persistence.config.PersistenceConfig;
@@ -57,6 +59,7 @@ class GenericReportJasperSQLServiceTest {
 
 	@Test
 	void relatorioDeVacanciasAplicaSoOsFiltrosDados() throws Exception {
+		long sessoes = sessoes();
 		gravar("Ana Rodrigues", "11122233344", "Exoneração");
 		Integer[] bruno = gravar("Bruno Teixeira", "55566677788", "Aposentadoria");
 
@@ -70,6 +73,13 @@ class GenericReportJasperSQLServiceTest {
 		assertTrue(soBruno.contains(bruno[0] + " Bruno Teixeira 55566677788"), soBruno);
 		assertTrue(soBruno.contains("Aposentadoria"), soBruno);
 		assertFalse(soBruno.contains("Ana"), soBruno);
+		assertThrows(NumberFormatException.class, () -> texto(filtros("x", "", "", "0")));
+		assertEquals(sessoes, sessoes());
+	}
+
+	private long sessoes() {
+		return new TransactionTemplate(transactionManager)
+				.execute(status -> ((Number) em.createNativeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").getSingleResult()).longValue());
 	}
 
 	private String texto(String filtros) throws Exception {

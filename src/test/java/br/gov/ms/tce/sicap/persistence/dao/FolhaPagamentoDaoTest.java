@@ -68,6 +68,7 @@ class FolhaPagamentoDaoTest {
 		assertEquals(List.of(UG * 10 + 1, UG * 10 + 2), codsServidor(vwServidorDao.buscarServidorPorFolhaPagamento(2023, 5, UG)));
 		assertEquals(List.of(UG * 10 + 1), codsServidor(vwServidorDao.buscarServidorPorFolhaPagamentoPagina("3456", 0, 2023, 5, UG)));
 		assertEquals(List.of(UG * 10 + 1, UG * 10 + 2), codsServidor(vwServidorDao.buscarServidorPorFolhaPagamentoPagina("", 0, 2023, 5, UG)));
+		assertEquals(List.of(UG * 10 + 2), codsServidor(vwServidorDao.buscarServidorPorFolhaPagamentoPagina("", 1, 2023, 5, UG)));
 		assertEquals(UG * 10 + 2, vwServidorDao.buscarFolhaServidorPorCodServidorCodFolha(UG * 10 + 2, UG * 100 + 5, UG).getCod());
 
 		remuneracao(UG * 10 + 1, UG, true);

@@ -105,12 +105,12 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 					Date dt = df.parse(dto.getDthFim());
 					Date dataFormatada = dt;
 					// The end date is moved to the next day at 00:00 so records from anywhere in
-					// the last day are included, along with any stamped exactly at midnight.
+					// the last day are included, and none of the next day.
 					Calendar c = Calendar.getInstance();
 				    c.setTime(dataFormatada);
 				    c.add(Calendar.DATE, 1);
 				    dataFormatada = c.getTime();
-					filtros.add(cb.lessThanOrEqualTo(root.get("dthInclusao"), dataFormatada));
+					filtros.add(cb.lessThan(root.get("dthInclusao"), dataFormatada));
 					}
 				}		
 			}

@@ -105,7 +105,7 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 				c.add(Calendar.DATE, 1);
 				dataFormatada = c.getTime();
 
-				filtros.add(cb.lessThanOrEqualTo(root.<Date>get("dthInclusao"), dataFormatada));
+				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), dataFormatada));
 
 			}
 		}
@@ -348,7 +348,7 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 		DtoConsultaImportacao dto;
 		List<Predicate> filtros = new ArrayList<>();
 
-		if (request.getParameter("formulario") != null) {
+		if (request.getParameter("formulario") != null && !request.getParameter("formulario").isEmpty()) {
 
 			GsonBuilder gsonBuilder = new GsonBuilder();
 			gsonBuilder.serializeNulls();
@@ -405,7 +405,7 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 				c.add(Calendar.DATE, 1);
 				dataFormatada = c.getTime();
 
-				filtros.add(cb.lessThanOrEqualTo(root.<Date>get("dthInclusao"), dataFormatada));
+				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), dataFormatada));
 
 			}
 		}

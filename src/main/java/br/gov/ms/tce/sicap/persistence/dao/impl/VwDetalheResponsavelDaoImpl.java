@@ -3,6 +3,8 @@ package br.gov.ms.tce.sicap.persistence.dao.impl;
 import br.gov.ms.tce.sicap.persistence.dao.VwDetalheResponsavelDao;
 import br.gov.ms.tce.sicap.persistence.model.views.VwDetalheResponsavel;
 
+import java.util.List;
+
 import javax.persistence.criteria.Order;
 import javax.persistence.criteria.Predicate;
 import javax.transaction.Transactional;
@@ -24,7 +26,8 @@ public class VwDetalheResponsavelDaoImpl extends AbstractJpaDAOImpl<VwDetalheRes
                 .orderBy(cb.desc(root.get("cod_pessoa")));
         
         
-        VwDetalheResponsavel usuarioEncontrado = super.getResultList().get(0);
+        List<VwDetalheResponsavel> lista = super.getResultList();
+        VwDetalheResponsavel usuarioEncontrado = lista.size() > 0 ? lista.get(0) : null;
         
         return usuarioEncontrado;
     } 

@@ -50,7 +50,7 @@ public class VwFolhaPagamentoServidorDaoImpl extends AbstractJpaDAOImpl<VwFolhaP
                         cb.equal(root.get("codUg"), codUg))
                 .orderBy(cb.asc(root.get("cod")));
 
-        TypedQuery<VwFolhaPagamentoServidor> typedQuery = entityManager.createQuery(select);
+        TypedQuery<VwFolhaPagamentoServidor> typedQuery = entityManager.createQuery(select).setFirstResult(primeiraPagina);
 
         return typedQuery.getResultList();
 
@@ -69,7 +69,8 @@ public class VwFolhaPagamentoServidorDaoImpl extends AbstractJpaDAOImpl<VwFolhaP
                         cb.equal(root.get("codFolha"), codFolha),
                         cb.equal(root.get("codUg"), codUg));
 
-        return super.getResultList().get(0);
+        List<VwFolhaPagamentoServidor> lista = super.getResultList();
+        return lista.size() > 0 ? lista.get(0) : null;
     }
 
 }

@@ -44,12 +44,8 @@ public class Erro implements Serializable {
     @Column(name = "dth_inclusao")
     private Date dthInclusao;
 
-    /**
-     * This join is read-only. Setting importacao does not write importacao_COD; that column must
-     * already hold the key.
-     */
     @ManyToOne
-    @JoinColumn(name = "importacao_COD", insertable = false, updatable = false)
+    @JoinColumn(name = "importacao_COD")
     private Importacao importacao;
 
     public Integer getCod() {

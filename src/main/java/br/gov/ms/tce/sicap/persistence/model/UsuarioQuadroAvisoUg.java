@@ -30,10 +30,10 @@ public class UsuarioQuadroAvisoUg implements Serializable {
 	private Integer cod;
 	
 	/**
-	 * CascadeType.ALL includes REMOVE and MERGE. Deleting this row deletes the linked
-	 * QuadroAvisoUg, and merging it merges that notice too.
+	 * Every cascade but REMOVE: merging this row merges the linked QuadroAvisoUg too, and deleting
+	 * it leaves that notice to the other users.
 	 */
-	@ManyToOne (cascade = CascadeType.ALL)
+	@ManyToOne (cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinColumn(name = "cod_aviso_ug")
 	private QuadroAvisoUg quadroAvisoUg;
 	

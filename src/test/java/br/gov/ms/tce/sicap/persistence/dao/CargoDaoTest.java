@@ -51,7 +51,7 @@ class CargoDaoTest {
 		assertEquals(professor.getCod(), achado.getCod());
 		assertNull(cargoDao.buscarCargoPorCodCbo("1234", UG + 1));
 		assertEquals(List.of(professor.getCod(), motorista.getCod()),
-				cargoDao.buscarCargoPorUg(UG).stream().map(Cargo::getCod).distinct().sorted().collect(Collectors.toList()));
+				cargoDao.buscarCargoPorUg(UG).stream().map(Cargo::getCod).sorted().collect(Collectors.toList()));
 
 		Cargo exemplo = new Cargo();
 		exemplo.setCodUg(UG);

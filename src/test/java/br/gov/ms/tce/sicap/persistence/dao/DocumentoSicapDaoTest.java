@@ -81,13 +81,13 @@ class DocumentoSicapDaoTest {
 	@Test
 	void documentosPorImportacaoERemessa() {
 		List<DocumentoDetalheRemessa> xmlZip = dao.buscarDocumentoSicapPorCodImportacao(imp.getCod(), false, 3);
-		assertEquals(List.of(d1.getCod(), d4.getCod()), xmlZip.stream().map(DocumentoDetalheRemessa::getCod).collect(Collectors.toList()));
-		assertEquals("h-pacote.zip", xmlZip.get(1).getHashArquivo());
-		assertEquals("application/zip", xmlZip.get(1).getTipoArquivo());
+		assertEquals(List.of(d1.getCod(), d2.getCod(), d4.getCod()), xmlZip.stream().map(DocumentoDetalheRemessa::getCod).collect(Collectors.toList()));
+		assertEquals("h-pacote.zip", xmlZip.get(2).getHashArquivo());
+		assertEquals("application/zip", xmlZip.get(2).getTipoArquivo());
 		List<DocumentoDetalheRemessa> pdf = dao.buscarDocumentoSicapPorCodImportacao(imp.getCod(), true, 3);
 		assertEquals("resp.pdf", pdf.get(0).getArquivo());
 		assertEquals(1, pdf.size());
-		assertEquals(3, dao.buscarDocumentoSicapPorCodImportacao(imp.getCod(), null, 1).size());
+		assertEquals(4, dao.buscarDocumentoSicapPorCodImportacao(imp.getCod(), null, 1).size());
 
 		assertEquals(List.of(d1.getCod(), d2.getCod(), d3.getCod(), d4.getCod()), cods(dao.buscarDocumentoSicapPorImportacao(imp)));
 		assertEquals(d1.getCod(), dao.buscarXMLImportacao(imp).getCod());
@@ -110,12 +110,11 @@ class DocumentoSicapDaoTest {
 	}
 
 	@Test
-	void errosDaImportacao() throws IllegalAccessException {
-		Erro e1 = novo(new Erro()), e2 = novo(new Erro()), e3 = novo(new Erro());
+	void errosDaImportacao() {
+		Erro e1 = new Erro(), e2 = new Erro(), e3 = new Erro();
+		e1.setImportacao(imp); e2.setImportacao(imp); e3.setImportacao(outra);
+		for (Erro e : List.of(e1, e2, e3)) erroDao.persist(e);
 		em.flush();
-		String sql = "update sicap2.erro set importacao_COD = ?1 where cod in (?2, ?3)";
-		em.createNativeQuery(sql).setParameter(1, imp.getCod()).setParameter(2, e1.getCod()).setParameter(3, e2.getCod()).executeUpdate();
-		em.createNativeQuery(sql).setParameter(1, outra.getCod()).setParameter(2, e3.getCod()).setParameter(3, e3.getCod()).executeUpdate();
 		em.clear();
 		assertEquals(List.of(e1.getCod(), e2.getCod()), erroDao.buscarErroPorImportacao(imp).stream().map(Erro::getCod).sorted().collect(Collectors.toList()));
 		assertTrue(erroDao.buscarErroPorImportacao(new Importacao(-1)).isEmpty());

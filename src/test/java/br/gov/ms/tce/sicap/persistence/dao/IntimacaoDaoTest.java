@@ -69,6 +69,9 @@ class IntimacaoDaoTest {
 		exemplo.setTextoSolicitacao(null);
 		exemplo.setDthInclusao(data(2023, 3, 11, 18));
 		assertEquals(List.of(i2.getCod()), cods(intimacaoDao.listRetificacao(UG, exemplo)));
+		exemplo.setDthInclusao(null);
+		exemplo.setDataRetificacao(data(2023, 3, 10, 18));
+		assertEquals(List.of(i1.getCod()), cods(intimacaoDao.listRetificacao(UG, exemplo)));
 
 		Retificacao r = retificacaoDao.buscarIntimacaoPorCod(i1.getCod());
 		assertEquals(UG, r.getCodUg());

@@ -78,6 +78,8 @@ class JustificativaNaoEnvioFebrabanDaoTest {
 		assertEquals(List.of(validadaA.getCod()), cods(Map.of("codStatus", "3", "nomeUg", "F17 Alfa", "nomeUsuario", "Validador")));
 		assertEquals(List.of(validadaA.getCod(), recusadaB.getCod()), cods(Map.of("codStatus", "0", "dataInicioVigencia", "01/06/2023")));
 		assertEquals(List.of(pendenteA.getCod(), validadaA.getCod()), cods(Map.of("codStatus", "0", "dataFimVigencia", "30/06/2023")));
+		assertEquals(List.of(pendenteA.getCod(), validadaA.getCod()),
+				cods(Map.of("codStatus", "0", "dataInicioVigencia", "15/04/2023", "dataFimVigencia", "05/07/2023")));
 		assertEquals(List.of(pendenteA.getCod(), validadaA.getCod(), recusadaB.getCod()), cods(null));
 
 		assertEquals(validadaA.getCod(), dao.getRegistroValidado(ugA.getCod()).getCod());

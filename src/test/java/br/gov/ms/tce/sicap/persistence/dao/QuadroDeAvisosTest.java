@@ -125,8 +125,12 @@ class QuadroDeAvisosTest {
 		assertEquals(Set.of("Aviso Q13 vigente", "Aviso Q13 sistema", "Aviso Q13 vencido"), titulos(Map.of("isInativo", "true", "isAutomatico", "true")));
 		assertEquals(Set.of("Aviso Q13 vencido"), titulos(Map.of("isInativo", "true", "titulo", "Q13 venc")));
 		java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd/MM/yyyy");
-		assertEquals(Set.of("Aviso Q13 vencido"), titulos(Map.of("titulo", "nada", "dataInicioVigencia", f.format(vencido.getDataInicioVigencia()))));
-		assertEquals(Set.of("Aviso Q13 vencido"), titulos(Map.of("dataInicioVigencia", "01/01/2000", "dataTerminoVigencia", f.format(vencido.getDataTerminoVigencia()))));
+		Map<String, String> datas = new HashMap<>(Map.of("isInativo", "true", "dataInicioVigencia", f.format(vencido.getDataInicioVigencia()),
+				"dataTerminoVigencia", f.format(vencido.getDataTerminoVigencia())));
+		assertEquals(Set.of("Aviso Q13 vencido"), titulos(datas));
+		datas.put("titulo", "nada");
+		assertEquals(Set.of(), titulos(datas));
+		assertEquals(Set.of(), titulos(Map.of("dataInicioVigencia", "01/01/2000", "dataTerminoVigencia", f.format(vencido.getDataTerminoVigencia()))));
 
 		assertEquals(Set.of("UG Alfa Q13=" + ug1.getCod(), "UG Beta Q13=" + ug2.getCod()), avisoDao.buscarNomeDasUnidadesGestorasPeloCodAviso(vigente.getCod())
 				.stream().map(d -> d.getNome() + "=" + d.getCodUg()).collect(Collectors.toSet()));
@@ -192,9 +196,16 @@ class QuadroDeAvisosTest {
 		usuarioUgDao.merge(alvo);
 		em.flush();
 		assertEquals(0, usuarioUgDao.buscarLeitoresDoAviso(vigente.getCod()).size());
+		assertNull(usuarioUgDao.buscarObjetoParaSetarComoLido(jur2.getCod(), avisoUg1.getCod(), ug1.getCod()));
+		em.clear();
+		usuarioUgDao.delete(usuarioUgDao.listaDeAvisosLidoPeloUsuario(jur1.getCod()).get(0));
+		em.flush();
+		em.clear();
+		assertNotNull(avisoUgDao.loadById(avisoUg1.getCod()));
+		assertEquals(1, usuarioUgDao.listaDeAvisosLidoPeloUsuario(jur2.getCod()).size());
 		usuarioUgDao.buscarEexcluirPeloCodDoAviso(avisoUg1.getCod());
 		em.flush();
-		assertEquals(0, usuarioUgDao.listaDeAvisosLidoPeloUsuario(jur1.getCod()).size());
+		assertEquals(0, usuarioUgDao.listaDeAvisosLidoPeloUsuario(jur2.getCod()).size());
 	}
 
 	@Test

@@ -136,6 +136,8 @@ class SolRetificacaoDaoTest {
 		assertEquals(List.of(um), buscar(Map.of("codStatus", "0", "motivo", "anexo"), null, null));
 		assertEquals(List.of(dois), buscar(Map.of("codStatus", "0", "dataInicioVigencia", "01/06/2023"), null, null));
 		assertEquals(List.of(um), buscar(Map.of("codStatus", "0", "dataFimVigencia", "31/05/2023"), null, null));
+		assertEquals(List.of(um, dois), buscar(Map.of("codStatus", "0", "dataInicioVigencia", "15/04/2023", "dataFimVigencia", "05/07/2023"), null, null));
+		assertEquals(List.of(um), buscar(Map.of("codStatus", new String()), null, null));
 		List<Integer> todas = solDao.getSolicitacoesRetificacao(null, ug1, um).stream().map(SolicitacaoRetificacao::getCod).collect(Collectors.toList());
 		assertTrue(todas.containsAll(List.of(um, dois)));
 		assertFalse(todas.contains(s3.getCod()));

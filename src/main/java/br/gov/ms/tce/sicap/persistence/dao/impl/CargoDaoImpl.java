@@ -41,7 +41,7 @@ public class CargoDaoImpl extends AbstractJpaDAOImpl<Cargo> implements CargoDao 
     public List<Cargo> buscarCargoPorUg(Integer codUg) {
         this.createCriteria();
         this.root.fetch("cargoAtributos", JoinType.INNER);
-        this.query.select(this.root).
+        this.query.select(this.root).distinct(true).
                 where(this.cb.equal(root.get("codUg"), codUg));
 
         return this.getResultList();

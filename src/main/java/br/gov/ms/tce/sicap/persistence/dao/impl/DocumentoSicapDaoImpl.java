@@ -42,14 +42,13 @@ import org.springframework.stereotype.Repository;
         this.query.select(this.root).where(filtros.toArray(new Predicate[filtros.size()]));
 
         List<DocumentoDetalheRemessa> list = new ArrayList<>();
-        // Holds every accepted file name joined together.
-        String nomeArquivo = "";
+        // Holds every accepted file name.
+        List<String> nomeArquivo = new ArrayList<>();
 
         for (DocumentoSicap item : getResultList()) {
-            // This is a substring test on the joined names. After "ab.xml", a later "b.xml" is
-            // also skipped. arquivo must be non-null here.
+            // A name already accepted is skipped.
             if(!nomeArquivo.contains(item.getArquivo())){
-                nomeArquivo += item.getArquivo();
+                nomeArquivo.add(item.getArquivo());
                 DocumentoDetalheRemessa inst = new DocumentoDetalheRemessa();
                 inst.setCod(item.getCod());
                 // A null value leaves the DTO field unset.
@@ -109,23 +108,23 @@ import org.springframework.stereotype.Repository;
                 inst.setCod(item.getCod());
                 // arquivo must be non-null because toString runs before the checks below.
                 inst.setUrldownload(item.getStorage() + "/" + item.getArquivo().toString());
-                // A null or empty-literal value becomes "-".
-                if (item.getArquivo() != "" && item.getArquivo() != null) {
+                // A null or empty value becomes "-".
+                if (item.getArquivo() != null && !item.getArquivo().isEmpty()) {
                     inst.setArquivo(item.getArquivo());
                 } else {
                     inst.setArquivo("-");
                 }
-                if (item.getStorage() != "" && item.getStorage() != null) {
+                if (item.getStorage() != null && !item.getStorage().isEmpty()) {
                     inst.setStorage(item.getStorage());
                 } else {
                     inst.setStorage("-");
                 }
-                if (item.getArquivoHash() != "" && item.getArquivoHash() != null) {
+                if (item.getArquivoHash() != null && !item.getArquivoHash().isEmpty()) {
                     inst.setHashArquivo(item.getArquivoHash());
                 } else {
                     inst.setHashArquivo("-");
                 }
-                if (item.getExtensao() != "" && item.getExtensao() != null) {
+                if (item.getExtensao() != null && !item.getExtensao().isEmpty()) {
                     inst.setTipoArquivo(item.getExtensao());
                 } else {
                     inst.setTipoArquivo("-");

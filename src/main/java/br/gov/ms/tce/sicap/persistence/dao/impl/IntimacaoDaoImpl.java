@@ -70,9 +70,9 @@ public class IntimacaoDaoImpl extends AbstractJpaDAOImpl<Intimacao> implements I
                     if (!PropertyUtils.getSimpleProperty(intimacao, field.getName()).toString().equals("0")) {
 
                         Calendar dateCalendar = Calendar.getInstance();
-                        dateCalendar.setTime(intimacao.getDthInclusao());
+                        dateCalendar.setTime((Date) PropertyUtils.getSimpleProperty(intimacao, field.getName()));
 
-                        Path<Date> dthInclusao = root.<Date>get("dthInclusao");
+                        Path<Date> dthInclusao = root.<Date>get(field.getName());
 
                         Predicate d2 = cb.and(
                                 cb.equal(cb.function("year", Integer.class, dthInclusao), dateCalendar.get(Calendar.YEAR)),

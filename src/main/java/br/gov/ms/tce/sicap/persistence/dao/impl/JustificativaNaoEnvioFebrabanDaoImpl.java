@@ -5,6 +5,8 @@ import br.gov.ms.tce.sicap.persistence.model.JustificativaNaoEnvioFebraban;
 import br.gov.ms.tce.sicap.persistence.model.views.VwPessoa;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -66,9 +68,7 @@ public class JustificativaNaoEnvioFebrabanDaoImpl extends AbstractJpaDAOImpl<Jus
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);
 
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("year", Integer.class, root.get("dataInclusao")), ano));
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("month", Integer.class, root.get("dataInclusao")), mes));
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("day", Integer.class, root.get("dataInclusao")), dia));
+				filtros.add(cb.greaterThanOrEqualTo(root.<Date>get("dataInclusao"), new GregorianCalendar(ano, mes - 1, dia).getTime()));
 
 			}
 			// Filtros dataFimVigencia
@@ -79,9 +79,7 @@ public class JustificativaNaoEnvioFebrabanDaoImpl extends AbstractJpaDAOImpl<Jus
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);
 
-				filtros.add(cb.lessThanOrEqualTo(cb.function("year", Integer.class, root.get("dataInclusao")), ano));
-				filtros.add(cb.lessThanOrEqualTo(cb.function("month", Integer.class, root.get("dataInclusao")), mes));
-				filtros.add(cb.lessThanOrEqualTo(cb.function("day", Integer.class, root.get("dataInclusao")), dia));
+				filtros.add(cb.lessThan(root.<Date>get("dataInclusao"), new GregorianCalendar(ano, mes - 1, dia + 1).getTime()));
 			}
 
 		}

@@ -84,7 +84,8 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 			filtros.add(cb.notLike(root.<String>get("criadoPor"), "%Sistema SICAP%"));
 		}
 
-		// The title is matched as a substring and combined with the status filters above.
+		// The title is matched as a substring and combined with the status filters above and the
+		// date filters below.
 		if(objPesquisaQuadroAviso.get("titulo") != null && 
 				!objPesquisaQuadroAviso.get("titulo").isEmpty()){
 
@@ -103,10 +104,6 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 			int mes = Integer.parseInt(data[1]);
 			int ano = Integer.parseInt(data[2]);
 			
-			// Clears every earlier filter, title and status included, so a start-date search
-			// ignores them.
-			filtros.removeAll(filtros);
-			
 			// year, month and day are called by name as database functions, so the database must
 			// provide them.
 			filtros.add(cb.equal(cb.function("year", Integer.class, new Expression[]{root.get("dataInicioVigencia")}), ano));
@@ -122,10 +119,6 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 			int dia = Integer.parseInt(data[0]);
 			int mes = Integer.parseInt(data[1]);
 			int ano = Integer.parseInt(data[2]);
-			
-			// Also clears the start-date filter, so when both dates are given only the end date is
-			// applied.
-			filtros.removeAll(filtros);
 			
 			filtros.add(cb.equal(cb.function("year", Integer.class, new Expression[]{root.get("dataTerminoVigencia")}), ano));
 			filtros.add(cb.equal(cb.function("month", Integer.class, new Expression[]{root.get("dataTerminoVigencia")}), mes));

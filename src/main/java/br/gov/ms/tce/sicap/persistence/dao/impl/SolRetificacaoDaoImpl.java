@@ -13,6 +13,8 @@ import br.gov.ms.tce.sicap.persistence.model.Vacancia;
 import br.gov.ms.tce.sicap.persistence.model.views.VwPessoa;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -64,9 +66,9 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 					filtros.add(cb.equal(root.get("cod"), objSearch.get("codSolicitacao")));
 				}
 			}
-			// With no explicit request code and no codStatus key, only requests with situacao 1
-			// are listed; a given codStatus is applied further below instead.
-			if (codSolicitacao == null && objSearch.get("codStatus") == null && objSearch.get("codStatus") != "") {
+			// With no explicit request code and no or an empty codStatus, only requests with
+			// situacao 1 are listed; a given codStatus is applied further below instead.
+			if (codSolicitacao == null && (objSearch.get("codStatus") == null || objSearch.get("codStatus").isEmpty())) {
 				filtros.add(cb.equal(root.get("situacao"), 1));
 			} else {
 				filtros.remove(cb.equal(root.get("situacao"), 1));
@@ -144,9 +146,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);
 
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("year", Integer.class, root.get("dataInclusao")), ano));
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("month", Integer.class, root.get("dataInclusao")), mes));
-				filtros.add(cb.greaterThanOrEqualTo(cb.function("day", Integer.class, root.get("dataInclusao")), dia));
+				filtros.add(cb.greaterThanOrEqualTo(root.<Date>get("dataInclusao"), new GregorianCalendar(ano, mes - 1, dia).getTime()));
 			}
 			if ((objSearch.get("dataFimVigencia") != null && !objSearch.get("dataFimVigencia").isEmpty())) {
 				String data[] = objSearch.get("dataFimVigencia").split("/");
@@ -154,9 +154,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);
 
-				filtros.add(cb.lessThanOrEqualTo(cb.function("year", Integer.class, root.get("dataInclusao")), ano));
-				filtros.add(cb.lessThanOrEqualTo(cb.function("month", Integer.class, root.get("dataInclusao")), mes));
-				filtros.add(cb.lessThanOrEqualTo(cb.function("day", Integer.class, root.get("dataInclusao")), dia));
+				filtros.add(cb.lessThan(root.<Date>get("dataInclusao"), new GregorianCalendar(ano, mes - 1, dia + 1).getTime()));
 			}
 		}
 

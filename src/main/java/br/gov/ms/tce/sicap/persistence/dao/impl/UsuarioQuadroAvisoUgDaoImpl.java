@@ -106,7 +106,8 @@ public class UsuarioQuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<UsuarioQuadr
         filtros.add(cb.equal(join.get("cod"), codAvisoUg));
         filtros.add(cb.isNull(root.get("dataLeitura")));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        return super.getResultList().get(0);
+        List<UsuarioQuadroAvisoUg> lista = super.getResultList();
+        return lista.size() > 0 ? lista.get(0) : null;
     }
 
 }

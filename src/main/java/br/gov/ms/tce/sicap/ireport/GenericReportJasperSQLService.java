@@ -81,8 +81,7 @@ public class GenericReportJasperSQLService {
 			print = JasperFillManager.fillReport(jasperPath, parametrosRel, conn);
 		}
                 
-                byte[] arquivo;
-                arquivo = JasperExportManager.exportReportToPdf(print);
+                byte[] arquivo = JasperExportManager.exportReportToPdf(print);
 		// Standard Base64 output is 4 characters per 3 bytes, rounded up. For example, 1000 bytes
 		// give 1336 characters.
 		String arquivoCodificado = Base64.getEncoder().encodeToString(arquivo);

@@ -32,9 +32,7 @@ public class AcaoPerfilDaoImpl extends AbstractJpaDAOImpl<AcaoPerfil> implements
 		}
 		
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-		List<AcaoPerfil> lista = new ArrayList<AcaoPerfil>();
-		lista = (ArrayList<AcaoPerfil>) getResultList();
-		return lista;
+		return getResultList();
 	}
 
 	@Override
@@ -43,12 +41,12 @@ public class AcaoPerfilDaoImpl extends AbstractJpaDAOImpl<AcaoPerfil> implements
 		List<Predicate> filtros = new ArrayList<Predicate>();
 		
 		// This is an inner join, so only actions linked to the given profile are returned.
-		Join<AcaoPerfil, PerfilAcaoPerfil> pap = (Join<AcaoPerfil, PerfilAcaoPerfil>) this.root.join("perfilAcaoPerfil");
+		Join<AcaoPerfil, PerfilAcaoPerfil> pap = this.root.join("perfilAcaoPerfil");
 
 		filtros.add(cb.equal(pap.get("perfil"), obj));
 		
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-		List<AcaoPerfil> lista = (ArrayList<AcaoPerfil>) getResultList();
+		List<AcaoPerfil> lista = getResultList();
 		return lista;
 	}
 	
@@ -68,10 +66,8 @@ public class AcaoPerfilDaoImpl extends AbstractJpaDAOImpl<AcaoPerfil> implements
 		
 	    query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 		// ROLE_USER always comes first, so the result is never empty and never null.
-		String us = "ROLE_USER";
-		
 		List<String> roles = new ArrayList<String>();
-		roles.add(us);
+		roles.add("ROLE_USER");
 		
 		for(AcaoPerfil item : getResultList()){
 			roles.add(item.getDescricao());

@@ -103,14 +103,12 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 					DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 					df.setLenient(false);
 					Date dt = df.parse(dto.getDthFim());
-					Date dataFormatada = dt;
 					// The end date is moved to the next day at 00:00 so records from anywhere in
 					// the last day are included, and none of the next day.
 					Calendar c = Calendar.getInstance();
-				    c.setTime(dataFormatada);
+				    c.setTime(dt);
 				    c.add(Calendar.DATE, 1);
-				    dataFormatada = c.getTime();
-					filtros.add(cb.lessThan(root.get("dthInclusao"), dataFormatada));
+					filtros.add(cb.lessThan(root.get("dthInclusao"), c.getTime()));
 					}
 				}		
 			}

@@ -37,7 +37,7 @@ public class ConcursoVagasDaoImpl extends AbstractJpaDAOImpl<ConcursoVagas> impl
         // The rows hold Integer cod values, not ConcursoVagas, hence the Object loop and cast.
         List<ConcursoVagas> lista = this.getResultList();
         List<Integer> myList = new ArrayList<Integer>();
-        for (Object item : lista) myList.add(Integer.valueOf((Integer) item));
+        for (Object item : lista) myList.add((Integer) item);
 
         // Returns null, not an empty list, when the concurso has no cargo.
         return myList.size() > 0 ? myList : null;

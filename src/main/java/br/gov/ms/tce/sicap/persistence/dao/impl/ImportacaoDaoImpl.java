@@ -99,13 +99,11 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 				final Date dt = df.parse(parameters.get("dataFimVigencia"));
 
 				// Moves the end limit one day forward so the whole end date is included
-				Date dataFormatada = dt;
 				final Calendar c = Calendar.getInstance();
-				c.setTime(dataFormatada);
+				c.setTime(dt);
 				c.add(Calendar.DATE, 1);
-				dataFormatada = c.getTime();
 
-				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), dataFormatada));
+				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), c.getTime()));
 
 			}
 		}
@@ -399,13 +397,11 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 				df.setLenient(false);
 				Date dt = df.parse(dto.getDthFim());
 
-				Date dataFormatada = dt;
 				Calendar c = Calendar.getInstance();
-				c.setTime(dataFormatada);
+				c.setTime(dt);
 				c.add(Calendar.DATE, 1);
-				dataFormatada = c.getTime();
 
-				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), dataFormatada));
+				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), c.getTime()));
 
 			}
 		}

@@ -30,11 +30,9 @@ public class IntimacaoDaoImpl extends AbstractJpaDAOImpl<Intimacao> implements I
 	public List<Intimacao> listRetificacao(Integer codUg, Intimacao intimacao)
 			throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
 
-		Predicate where = null;
-
 		createCriteria();
 
-        where = cb.conjunction();
+        Predicate where = cb.conjunction();
 
         // Monta o filtro a partir dos atributos preenchidos da intimação
         Field[] attributes = intimacao.getClass().getDeclaredFields();
@@ -115,11 +113,8 @@ public class IntimacaoDaoImpl extends AbstractJpaDAOImpl<Intimacao> implements I
 	 * month.
 	 */
 	public Date getDate() {
-		Date dt = new Date();
 		Calendar c = Calendar.getInstance();
-		c.setTime(dt);
 		c.add(Calendar.DATE, -1);
-		dt = c.getTime();
-		return dt;
+		return c.getTime();
 	}
 }

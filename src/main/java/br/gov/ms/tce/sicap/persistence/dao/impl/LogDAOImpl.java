@@ -45,9 +45,7 @@ public class LogDAOImpl extends AbstractJpaDAOImpl<Log> implements LogDao {
 
 			// Filtro pela dataInclusao
 			if (dto.get("dataInclusao") != null && !dto.get("dataInclusao").isEmpty()) {
-				String[] data = null;
-
-				data = dto.get("dataInclusao").split("/");
+				String[] data = dto.get("dataInclusao").split("/");
 				int dia = Integer.parseInt(data[0]);
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);
@@ -65,9 +63,7 @@ public class LogDAOImpl extends AbstractJpaDAOImpl<Log> implements LogDao {
 				// becomes 5, in the JVM default time zone.
 				DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 				Calendar cal = Calendar.getInstance();
-				String[] data = null;
-
-				data = df.format(cal.getTime()).split("/");
+				String[] data = df.format(cal.getTime()).split("/");
 				int dia = Integer.parseInt(data[0]);
 				int mes = Integer.parseInt(data[1]);
 				int ano = Integer.parseInt(data[2]);

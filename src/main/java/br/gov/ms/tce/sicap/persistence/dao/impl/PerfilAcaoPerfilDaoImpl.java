@@ -36,7 +36,7 @@ public class PerfilAcaoPerfilDaoImpl extends
 		filtros.add(cb.equal(pa.get("cod"), codPerfil));
 		filtros.add(cb.equal(root.get("cod_acao_perfil"), codPermissao));
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-		super.delete((PerfilAcaoPerfil) getResultList().get(0));
+		super.delete(getResultList().get(0));
 	}
 	
 	@Override
@@ -49,7 +49,7 @@ public class PerfilAcaoPerfilDaoImpl extends
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 		// The query runs a second time to fetch the element whose presence was just checked.
 		if(getResultList().size()>0)
-			return (PerfilAcaoPerfil) getResultList().get(0);
+			return getResultList().get(0);
 		else return null;
 	}
 

@@ -19,7 +19,7 @@ public class PerfilDaoImpl extends AbstractJpaDAOImpl<Perfil> implements
 	public Perfil getObj(Integer codPerfil) {
 		createCriteria();
 		query.select(root).where(cb.equal(root.get("cod"), codPerfil));
-		return (Perfil) getResultList().get(0);
+		return getResultList().get(0);
 	}
 
 }

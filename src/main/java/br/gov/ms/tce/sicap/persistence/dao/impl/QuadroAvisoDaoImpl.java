@@ -38,10 +38,9 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 
 		// The cutoff is now minus one day, so an aviso whose term ended within the last 24 hours
 		// still counts as current. Run at 10:00, the cutoff is 10:00 the previous day.
-		Date dt = new java.util.Date();
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DAY_OF_YEAR, -1);
-		dt = c.getTime();
+		Date dt = c.getTime();
 
 		// With no map, or neither flag set, only avisos that are active, unexpired and not created
 		// by "Sistema SICAP" are shown.
@@ -156,7 +155,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 
 		query.select(root).where(cb.equal(root.get("cod"), codAvisoExclusao));
 		
-		QuadroAviso avisoDelete = (QuadroAviso) getResultList().get(0);
+		QuadroAviso avisoDelete = getResultList().get(0);
 		
 		super.delete(avisoDelete);
 		
@@ -170,7 +169,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		
 		query.select(root).where(cb.equal(root.get("cod"), codAviso));
 		
-		QuadroAviso avisoEncontrado = (QuadroAviso) getResultList().get(0);
+		QuadroAviso avisoEncontrado = getResultList().get(0);
 		
 		return avisoEncontrado;
 	}
@@ -186,7 +185,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		
 		query.select(root).where(cb.equal(root.get("cod"), codAviso));
 		
-		QuadroAviso avisoEncontrado = (QuadroAviso) getResultList().get(0);
+		QuadroAviso avisoEncontrado = getResultList().get(0);
 		
 		return avisoEncontrado;
 	}
@@ -204,7 +203,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		List<DtoUgPorAviso> retorno = new ArrayList<DtoUgPorAviso>();
 		// The UG list is read from the entity's collection. The joined rows only decide whether
 		// the aviso is found at all.
-		List<QuadroAvisoUg> qaugs = ((QuadroAviso) getResultList().get(0)).getQuadroAvisosUgs();
+		List<QuadroAvisoUg> qaugs = getResultList().get(0).getQuadroAvisosUgs();
 		for (QuadroAvisoUg item : qaugs) {
 			DtoUgPorAviso obj = new DtoUgPorAviso();
 			obj.setNome(item.getVwPessoa().getNome());
@@ -228,7 +227,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 		List<DtoLeitorPorAviso> listaUsuarios = new ArrayList<DtoLeitorPorAviso>();
 		
 		// Only readers with a reading date are listed. Unread entries are skipped.
-		for (UsuarioInternoQuadroAviso uqAviso : ((QuadroAviso) getResultList().get(0)).getQuadroAvisoUsrs()) {
+		for (UsuarioInternoQuadroAviso uqAviso : getResultList().get(0).getQuadroAvisoUsrs()) {
 			
 			if(uqAviso.getDataLeitura()!= null){
 				DtoLeitorPorAviso obj = new DtoLeitorPorAviso();
@@ -257,7 +256,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 
 		List<DtoLeitorPorAviso> listaUsuarios = new ArrayList<DtoLeitorPorAviso>();
 				
-		for (QuadroAvisoUg qaug : ((QuadroAviso) getResultList().get(0)).getQuadroAvisosUgs()) {
+		for (QuadroAvisoUg qaug : getResultList().get(0).getQuadroAvisosUgs()) {
 			
 			for (UsuarioQuadroAvisoUg  uqAvisoUg : qaug.getListaUsuarioQuadroAvisoUg()) {
 					

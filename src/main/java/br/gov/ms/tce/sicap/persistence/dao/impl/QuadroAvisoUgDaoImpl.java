@@ -91,8 +91,8 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
 
         List<Predicate> filtros = new ArrayList();
 
-        Join<QuadroAvisoUg, UsuarioQuadroAvisoUg> join = (Join<QuadroAvisoUg, UsuarioQuadroAvisoUg>) root.join("listaUsuarioQuadroAvisoUg");
-        Join<QuadroAvisoUg, QuadroAviso> qa = (Join<QuadroAvisoUg, QuadroAviso>) root.join("quadroAviso");
+        Join<QuadroAvisoUg, UsuarioQuadroAvisoUg> join = root.join("listaUsuarioQuadroAvisoUg");
+        Join<QuadroAvisoUg, QuadroAviso> qa = root.join("quadroAviso");
 
         filtros.add(cb.equal(join.get("cod_usuario"), codUsuario));
         filtros.add(cb.equal(root.get("cod_ug"), codUg));
@@ -100,14 +100,13 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
         filtros.add(cb.equal(qa.get("ativo"), true));
 
         //período ainda não vencido, contando o período inclusivo
-        Date dt = new Date();
 
         //período retroativo, contando o período inclusivo
         Calendar c = Calendar.getInstance();
         // The term end is compared with this moment minus one day. If it is 14:00 now, a notice
         // ending at 20:00 yesterday still matches, but one ending at 10:00 yesterday does not.
         c.add(Calendar.DAY_OF_YEAR, -1);
-        dt = c.getTime();
+        Date dt = c.getTime();
 
         // The start is compared with the current instant, so a notice starting later today is not
         // returned yet.

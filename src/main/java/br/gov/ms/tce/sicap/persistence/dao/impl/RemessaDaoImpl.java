@@ -80,7 +80,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
         this.createCriteria();
         // The join is used to filter on importacao.situacao. fetch loads importacao together with
         // each Remessa.
-        Join<Remessa, Importacao> join = (Join) root.join("importacao");
+        Join<Remessa, Importacao> join = root.join("importacao");
         root.fetch("importacao");
         this.query.select(root).
                 where(cb.equal(root.get("situacao"), 4),
@@ -149,7 +149,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
         this.createCriteria();
 
         if (tipoImportacao == 2 || tipoImportacao == 4) {
-            Join<Remessa, Importacao> imp = (Join<Remessa, Importacao>) root.join("importacao");
+            Join<Remessa, Importacao> imp = root.join("importacao");
             this.query.select(root)
                     .where(cb.equal(imp.get("cod"), codImportacao),
                             cb.equal(root.get("codUg"), codUg),
@@ -157,8 +157,8 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
                             cb.and(imp.get("tipo").in(4)));
 
         } else if (tipoImportacao == 3) {
-            Join<Remessa, Importacao> imp = (Join<Remessa, Importacao>) root.join("importacao");
-            Join<Remessa, Admissao> adm = (Join<Remessa, Admissao>) root.join("admissaoNew");
+            Join<Remessa, Importacao> imp = root.join("importacao");
+            Join<Remessa, Admissao> adm = root.join("admissaoNew");
 
             this.query.select(root)
                     .where(cb.equal(imp.get("cod"), codImportacao),
@@ -228,7 +228,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
     @Override
     public List<Remessa> buscarRemessaParaGerarFichaDeConcurso() {
         this.createCriteria();
-        Join<Remessa, Importacao> join = (Join) root.join("importacao");
+        Join<Remessa, Importacao> join = root.join("importacao");
         root.fetch("importacao");
         this.query.select(root).
                 where(cb.equal(join.get("tipo"), 2)).
@@ -245,7 +245,7 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
         DtoConcursoVacanciaDadosModal objLocalizado = new DtoConcursoVacanciaDadosModal();
         objLocalizado.setCodRemessa(this.getResultList().get(0).getCod());
         objLocalizado.setCodImportacao(this.getResultList().get(0).getImportacao().getCod());
-        objLocalizado.setUsuarioInclusao(this.getResultList().get(0).getImportacao().getUsuarioNome().toString().toUpperCase());
+        objLocalizado.setUsuarioInclusao(this.getResultList().get(0).getImportacao().getUsuarioNome().toUpperCase());
         return objLocalizado;
     }
     

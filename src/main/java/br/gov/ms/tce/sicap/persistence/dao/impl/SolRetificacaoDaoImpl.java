@@ -186,7 +186,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 	public SolicitacaoRetificacao localizarObjeto(Integer cod) {
 		createCriteria();
 		query.select(root).where(cb.equal(root.get("cod"), cod));
-		SolicitacaoRetificacao avisoEncontrado = (SolicitacaoRetificacao) getResultList().get(0);
+		SolicitacaoRetificacao avisoEncontrado = getResultList().get(0);
 		return avisoEncontrado;
 	}
 
@@ -200,7 +200,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 		Join<SolicitacaoRetificacao, SolicitacaoRetificacaoRemessa> srr = root.join("solicitacaoRetificacaoRemessas");
 		Join<SolicitacaoRetificacaoRemessa, Remessa> rem = srr.join("remessaNew");
 		query.select(root).where(cb.equal(rem.get("cod"), codRemessa));
-		SolicitacaoRetificacao registroLocalizado = (SolicitacaoRetificacao) getResultList().get(0);
+		SolicitacaoRetificacao registroLocalizado = getResultList().get(0);
 		return registroLocalizado;
 	}
 
@@ -208,7 +208,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 	public DtoDetalheSolicitacaoRetificacaoModal localizarDetalhesSolicitacao(Integer cod) {
 		createCriteria();
 		query.select(root).where(cb.equal(root.get("cod"), cod));
-		SolicitacaoRetificacao avisoEncontrado = (SolicitacaoRetificacao) getResultList().get(0);
+		SolicitacaoRetificacao avisoEncontrado = getResultList().get(0);
 		DtoDetalheSolicitacaoRetificacaoModal inst = new DtoDetalheSolicitacaoRetificacaoModal();
 		inst.setAcao(avisoEncontrado.getAcao());
 		// The stored file name is appended to a fixed base path. A null name yields the text

@@ -35,11 +35,10 @@ public class UsuarioInternoQuadroAvisoDaoImpl extends AbstractJpaDAOImpl<Usuario
 		filtros.add(cb.equal(qa.get("ativo"), true));
 		// The start is compared with the exact current time, but the end with one day earlier. A
 		// notice ending at 00:00 therefore stays visible until 00:00 the following day.
-		Date dt = new Date();
 		// one day before now
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DAY_OF_YEAR, -1);
-		dt = c.getTime();
+		Date dt = c.getTime();
 		filtros.add(cb.lessThanOrEqualTo(qa.get("dataInicioVigencia"), new Date()));
 		filtros.add(cb.greaterThanOrEqualTo(qa.get("dataTerminoVigencia"), dt));
 

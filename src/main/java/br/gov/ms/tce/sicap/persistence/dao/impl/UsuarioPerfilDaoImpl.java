@@ -38,7 +38,7 @@ public class UsuarioPerfilDaoImpl extends AbstractJpaDAOImpl<UsuarioPerfil> impl
         Join<UsuarioPerfil, UsuarioSicap> pe = root.join("usuarioSicap");
         filtros.add(cb.equal(pe.get("cod"), obj.getCod()));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        ArrayList<UsuarioPerfil> lista = (ArrayList<UsuarioPerfil>) super.getResultList();
+        List<UsuarioPerfil> lista = super.getResultList();
         return lista;
     }
 
@@ -63,7 +63,7 @@ public class UsuarioPerfilDaoImpl extends AbstractJpaDAOImpl<UsuarioPerfil> impl
         root.join("perfil");
         filtros.add(cb.equal(root.get("cod_perfil"), codPerfil));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        List<UsuarioPerfil> lista = (ArrayList<UsuarioPerfil>) super.getResultList();
+        List<UsuarioPerfil> lista = super.getResultList();
         List<UsuarioPerfil> list = new ArrayList<>();
 
         for (UsuarioPerfil item : lista) {

@@ -66,10 +66,9 @@ public class UsuarioQuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<UsuarioQuadr
         }
 
         //Verificando se a data atual é entre as datas de vigência
-        Date dt = new Date();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, -1);
-        dt = c.getTime();
+        Date dt = c.getTime();
         filtros.add(cb.lessThanOrEqualTo(qav.get("dataInicioVigencia"), new Date()));
         filtros.add(cb.greaterThanOrEqualTo(qav.get("dataTerminoVigencia"), dt));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));

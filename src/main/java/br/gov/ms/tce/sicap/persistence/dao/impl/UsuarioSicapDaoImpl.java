@@ -28,7 +28,6 @@ public class UsuarioSicapDaoImpl extends AbstractJpaDAOImpl<UsuarioSicap> implem
     public List<UsuarioSicap> buscarTodosUsuarios() {
         super.createCriteria();
         query.select(root).where(cb.equal(root.get("ativo"), 1));
-        super.getResultList();
         return super.getResultList();
     }
 

@@ -56,39 +56,39 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 				// "0" means no filter here. Any other value must parse as an integer or
 				// NumberFormatException escapes.
 				if(dto.getSituacao()!=null){
-					if(!dto.getSituacao().equals("0") && dto.getSituacao() != null){
+					if(!dto.getSituacao().equals("0")){
 						filtros.add(cb.equal(root.get("situacao"), Integer.parseInt(dto.getSituacao())));
 					}			
 				}
 				
 				if(dto.getTipoImportacao()!=null){
-					if(!dto.getTipoImportacao().equals("0") && dto.getTipoImportacao() != null){
+					if(!dto.getTipoImportacao().equals("0")){
 						filtros.add(cb.equal(root.get("tipo"), Integer.parseInt(dto.getTipoImportacao())));
 					}
 				}	
 				
 				if(dto.getTipoEnvio()!=null){
-					if(!dto.getTipoEnvio().equals("0") && dto.getTipoEnvio() != null){
+					if(!dto.getTipoEnvio().equals("0")){
 						filtros.add(cb.equal(root.get("tipoEnvio"), Integer.parseInt(dto.getTipoEnvio())));
 					}	
 				}
 				
 				// For the code and the name filters, an empty string means no filter.
 				if(dto.getCodImportacao()!=null){
-					if(!dto.getCodImportacao().equals("") && dto.getCodImportacao() != null){
+					if(!dto.getCodImportacao().equals("")){
 						filtros.add(cb.equal(root.get("cod"), Integer.parseInt(dto.getCodImportacao())));
 					}	
 				}
 				
 				if(dto.getNomeUnidadeGestora()!=null){
-					if(!dto.getNomeUnidadeGestora().equals("") && dto.getNomeUnidadeGestora() != null){
+					if(!dto.getNomeUnidadeGestora().equals("")){
 						// The name may match anywhere: "abc" becomes "%abc%".
 						filtros.add(cb.like(root.get("nomeUg"), new StringBuilder().append("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
 					}					
 				}
 				
-				if(dto.getDthInicio()!=null || dto.getDthInicio()!=null){
-					if(!dto.getDthInicio().equals("") && dto.getDthInicio() != null){
+				if(dto.getDthInicio()!=null){
+					if(!dto.getDthInicio().equals("")){
 					// Non-lenient parsing rejects impossible dates such as 31/02, and the
 					// ParseException propagates to the caller.
 					DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -98,8 +98,8 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 					}
 				}
 				
-				if(dto.getDthFim()!=null || dto.getDthFim()!=null){
-					if(!dto.getDthFim().equals("") && dto.getDthFim() != null){
+				if(dto.getDthFim()!=null){
+					if(!dto.getDthFim().equals("")){
 					DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 					df.setLenient(false);
 					Date dt = df.parse(dto.getDthFim());

@@ -76,36 +76,30 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 		if ((parameters.get("dataInicioVigencia") != null)
 				&& (!parameters.get("dataInicioVigencia").equals(""))) {
 
-			if (parameters.get("dataInicioVigencia") != null) {
+			// Non-lenient parsing makes an impossible date, such as day 31 in a 30-day month,
+			// throw ParseException instead of rolling into the next month. A new formatter is
+			// built on each call because SimpleDateFormat keeps mutable state.
+			final DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
+			df.setLenient(false);
+			final Date dt = df.parse(parameters.get("dataInicioVigencia"));
 
-				// Non-lenient parsing makes an impossible date, such as day 31 in a 30-day month,
-				// throw ParseException instead of rolling into the next month. A new formatter is
-				// built on each call because SimpleDateFormat keeps mutable state.
-				final DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
-				df.setLenient(false);
-				final Date dt = df.parse(parameters.get("dataInicioVigencia"));
+			filtros.add(cb.greaterThanOrEqualTo(root.<Date>get("dthInclusao"), dt));
 
-				filtros.add(cb.greaterThanOrEqualTo(root.<Date>get("dthInclusao"), dt));
-
-			}
 		}
-		if ((parameters.get("dataFimVigencia") != null || parameters.get("dataFimVigencia") != null)
+		if ((parameters.get("dataFimVigencia") != null)
 				&& (!parameters.get("dataFimVigencia").equals(""))) {
 
-			if (parameters.get("dataFimVigencia") != null) {
+			final DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
+			df.setLenient(false);
+			final Date dt = df.parse(parameters.get("dataFimVigencia"));
 
-				final DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
-				df.setLenient(false);
-				final Date dt = df.parse(parameters.get("dataFimVigencia"));
+			// Moves the end limit one day forward so the whole end date is included
+			final Calendar c = Calendar.getInstance();
+			c.setTime(dt);
+			c.add(Calendar.DATE, 1);
 
-				// Moves the end limit one day forward so the whole end date is included
-				final Calendar c = Calendar.getInstance();
-				c.setTime(dt);
-				c.add(Calendar.DATE, 1);
+			filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), c.getTime()));
 
-				filtros.add(cb.lessThan(root.<Date>get("dthInclusao"), c.getTime()));
-
-			}
 		}
 
 		// The direction is upper-cased, so "desc" and "DESC" both work. The column name is
@@ -355,32 +349,29 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 			String jsonInString = request.getParameter("formulario");
 			dto = gson.fromJson(jsonInString, DtoConsultaImportacao.class);
 
-			if ((dto.getCod() != null) && (!dto.getCod().equals("")) && (dto.getCod() != null)) {
+			if ((dto.getCod() != null) && (!dto.getCod().equals(""))) {
 				filtros.add(cb.equal(root.<Integer>get("cod"), Integer.parseInt(dto.getCod())));
 			}
 
-			if ((dto.getTipoEnvio() != null) && (!dto.getTipoEnvio().equals("0"))
-					&& (dto.getTipoEnvio() != null)) {
+			if ((dto.getTipoEnvio() != null) && (!dto.getTipoEnvio().equals("0"))) {
 				filtros.add(
 						cb.equal(root.<Integer>get("tipoEnvio"), Integer.parseInt(dto.getTipoEnvio())));
 			}
 
-			if ((dto.getTipo() != null) && (!dto.getTipo().equals("0")) && (dto.getTipo() != null)) {
+			if ((dto.getTipo() != null) && (!dto.getTipo().equals("0"))) {
 				filtros.add(cb.equal(root.<Integer>get("tipo"), Integer.parseInt(dto.getTipo())));
 			}
 
-			if ((dto.getSituacao() != null) && (!dto.getSituacao().equals("0")) && (dto.getSituacao() != null)) {
+			if ((dto.getSituacao() != null) && (!dto.getSituacao().equals("0"))) {
 				filtros.add(cb.equal(root.<Integer>get("situacao"), Integer.parseInt(dto.getSituacao())));
 			}
 
-			if ((dto.getCodUsuarioInclusao() != null) && (!dto.getCodUsuarioInclusao().equals("0"))
-					&& (dto.getCodUsuarioInclusao() != null)) {
+			if ((dto.getCodUsuarioInclusao() != null) && (!dto.getCodUsuarioInclusao().equals("0"))) {
 				filtros.add(cb.equal(root.<Integer>get("codUsuarioInclusao"),
 						Integer.parseInt(dto.getCodUsuarioInclusao())));
 			}
 
-			if ((dto.getDthInicio() != null || dto.getDthInicio() != null) && (!dto.getDthInicio().equals(""))
-					&& (dto.getDthInicio() != null)) {
+			if ((dto.getDthInicio() != null) && (!dto.getDthInicio().equals(""))) {
 
 				DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 				df.setLenient(false);
@@ -390,8 +381,7 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 
 			}
 
-			if ((dto.getDthFim() != null || dto.getDthFim() != null) && (!dto.getDthFim().equals(""))
-					&& (dto.getDthFim() != null)) {
+			if ((dto.getDthFim() != null) && (!dto.getDthFim().equals(""))) {
 
 				DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 				df.setLenient(false);

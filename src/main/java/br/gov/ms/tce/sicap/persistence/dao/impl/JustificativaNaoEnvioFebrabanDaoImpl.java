@@ -40,7 +40,7 @@ public class JustificativaNaoEnvioFebrabanDaoImpl extends AbstractJpaDAOImpl<Jus
 			if (obj.get("codJustificativa") != null && !obj.get("codJustificativa").isEmpty()) {
 				filtros.add(cb.equal(root.get("cod"), obj.get("codJustificativa")));
 			}
-			if (obj != null && obj.get("codStatus") != null && !obj.get("codStatus").isEmpty()) {
+			if (obj.get("codStatus") != null && !obj.get("codStatus").isEmpty()) {
 				// A codStatus of "0" leaves situacao unfiltered; a missing or empty one falls back
 				// to situacao 1.
 				if (obj.get("codStatus").equals("0")) {

@@ -41,7 +41,7 @@ public class LogDAOImpl extends AbstractJpaDAOImpl<Log> implements LogDao {
 		Join<Log, VwPessoa> ug = root.join("ug");
 		Join<Log, VwPessoa> us = root.join("userLog");
 
-		if (dto.size() != 0 && dto != null) {
+		if (dto.size() != 0) {
 
 			// Filtro pela dataInclusao
 			if (dto.get("dataInclusao") != null && !dto.get("dataInclusao").isEmpty()) {

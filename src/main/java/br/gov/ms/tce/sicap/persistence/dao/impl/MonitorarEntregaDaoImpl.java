@@ -45,8 +45,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 
 			// The name is matched as a substring, so "abc" becomes the pattern "%abc%".
 			if(dto.getNomeUnidadeGestora() != null &&
-					!dto.getNomeUnidadeGestora().equals("") &&
-					dto.getNomeUnidadeGestora() != null)
+					!dto.getNomeUnidadeGestora().equals(""))
 				filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), new StringBuilder("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
 
 			// Each flag adds its filter only when it is exactly the string "true". The filters are
@@ -126,8 +125,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 		List<Predicate> filtros = new ArrayList<Predicate>();
 
 		if(dto.getNomeUnidadeGestora() != null &&
-				!dto.getNomeUnidadeGestora().equals("") &&
-				dto.getNomeUnidadeGestora() != null)
+				!dto.getNomeUnidadeGestora().equals(""))
 			filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), new StringBuilder("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
 
 		if(dto.getPlanoNuncaEnviado() != null &&

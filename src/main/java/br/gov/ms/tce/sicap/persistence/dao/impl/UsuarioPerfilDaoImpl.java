@@ -71,7 +71,7 @@ public class UsuarioPerfilDaoImpl extends AbstractJpaDAOImpl<UsuarioPerfil> impl
                 list.add(item);
             }
         }
-        if (list.size() > 0 && list != null) {
+        if (list.size() > 0) {
             return list;
         }
         return null;
@@ -84,7 +84,7 @@ public class UsuarioPerfilDaoImpl extends AbstractJpaDAOImpl<UsuarioPerfil> impl
         filtros.add(cb.equal(root.get("cod_perfil"), codPerfil));
         filtros.add(cb.equal(root.get("cod_usuario"), codUsuario));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        if (super.getResultList().size() > 0 && super.getResultList() != null) {
+        if (super.getResultList().size() > 0) {
             return super.getResultList().get(0);
         } else {
             return null;

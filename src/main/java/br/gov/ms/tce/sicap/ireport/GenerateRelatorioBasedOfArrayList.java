@@ -32,7 +32,7 @@ public class GenerateRelatorioBasedOfArrayList {
         String data = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
         
         String fullPath = request.getSession().getServletContext().getRealPath("/WEB-INF/jasper/plano_cargo/relatorio_principal.jrxml");
-        JasperReport caminhoRelatorioPrincipal = JasperCompileManager.compileReport(fullPath);
+        JasperReport relatorioPrincipal = JasperCompileManager.compileReport(fullPath);
         
         // Directory of the subreport templates, passed as SUBREPORT_DIR so the main template can
         // locate them.
@@ -55,7 +55,7 @@ public class GenerateRelatorioBasedOfArrayList {
         // Each element of getObjetoComGrupos is one row of the main report.
         JRBeanCollectionDataSource coll = new JRBeanCollectionDataSource(dto.getObjetoComGrupos());
         
-        JasperPrint print = JasperFillManager.fillReport(caminhoRelatorioPrincipal, parametrosRel, coll);
+        JasperPrint print = JasperFillManager.fillReport(relatorioPrincipal, parametrosRel, coll);
         
         return JasperExportManager.exportReportToPdf(print);
     }

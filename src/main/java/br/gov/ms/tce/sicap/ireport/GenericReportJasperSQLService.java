@@ -39,7 +39,7 @@ public class GenericReportJasperSQLService {
                 // Unlike GenerateRelatorio, nomeRelatorio here must already include the .jrxml
                 // extension.
                 String fullPath = request.getSession().getServletContext().getRealPath("/WEB-INF/jasper/" + nomeRelatorio);
-                JasperReport jasperPath = JasperCompileManager.compileReport(fullPath);
+                JasperReport report = JasperCompileManager.compileReport(fullPath);
                 
                 String caminhoLogo = request.getSession().getServletContext().getRealPath("/WEB-INF/jasper/logotce.gif");
 		
@@ -78,7 +78,7 @@ public class GenericReportJasperSQLService {
 		JasperPrint print;
 		// The connection is opened for the fill alone and closed when it ends or fails.
 		try (Connection conn = DriverManager.getConnection("jdbc:sqlserver://" + ip +";databaseName=" + database, user, pass)) {
-			print = JasperFillManager.fillReport(jasperPath, parametrosRel, conn);
+			print = JasperFillManager.fillReport(report, parametrosRel, conn);
 		}
                 
                 byte[] arquivo = JasperExportManager.exportReportToPdf(print);

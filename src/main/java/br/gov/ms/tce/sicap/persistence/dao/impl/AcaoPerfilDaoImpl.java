@@ -21,14 +21,14 @@ import org.springframework.stereotype.Repository;
 public class AcaoPerfilDaoImpl extends AbstractJpaDAOImpl<AcaoPerfil> implements AcaoPerfilDao {
 	
 	@Override
-	public List<AcaoPerfil> getAll(List<Integer> inteiros){
+	public List<AcaoPerfil> getAll(List<Integer> codigos){
 		createCriteria();
 		List<Predicate> filtros = new ArrayList<Predicate>();
 		
 		// The exclusion is added only when codes are given, so an empty list returns every action.
 		// A null list throws before the query is built.
-		if(inteiros.size() > 0){
-		    filtros.add(cb.not(root.get("cod").in(inteiros)));
+		if(codigos.size() > 0){
+		    filtros.add(cb.not(root.get("cod").in(codigos)));
 		}
 		
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));

@@ -141,10 +141,10 @@ public class AdmissaoDaoImpl extends AbstractJpaDAOImpl<Admissao> implements Adm
 	
 	
 	@Override
-	public List<Admissao> getAllByCodCargoAtributo(CargoAtributo cargoAtributoCod) {
+	public List<Admissao> getAllByCodCargoAtributo(CargoAtributo cargoAtributo) {
 		createCriteria();
 		List<Predicate> filtros = new ArrayList<Predicate>();
-		filtros.add(cb.equal(root.get("cargoAtributo"), cargoAtributoCod));
+		filtros.add(cb.equal(root.get("cargoAtributo"), cargoAtributo));
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 		List<Admissao> lista = getResultList();
 		// Returns null instead of an empty list, so callers must check for null.
@@ -152,7 +152,7 @@ public class AdmissaoDaoImpl extends AbstractJpaDAOImpl<Admissao> implements Adm
 	}
 
 	@Override
-	public List<Admissao> getAllAdmissoesBasedOfCboAndOrdem(Cargo cargo, Integer Ordem) {
+	public List<Admissao> getAllAdmissoesBasedOfCboAndOrdem(Cargo cargo, Integer ordem) {
 		createCriteria();		
 		List<Predicate> filtros = new ArrayList<Predicate>();
 		// The left join combined with isNull on va.cod keeps only admissions that have no vacancy.
@@ -165,7 +165,7 @@ public class AdmissaoDaoImpl extends AbstractJpaDAOImpl<Admissao> implements Adm
 		// throws.
 		if(cargo != null){
 			filtros.add(cb.equal(c.get("codCbo"), cargo.getCodCbo()));
-			filtros.add(cb.equal(ca.get("ordem"), Ordem));
+			filtros.add(cb.equal(ca.get("ordem"), ordem));
 			// Importacao tipo 1 rows must belong to the cargo's own remessa. Tipo 3 rows may come
 			// from any remessa.
 			filtros.add(cb.or(cb.and(cb.equal(imp.get("tipo"), 1), cb.equal(re.get("cod"), cargo.getRemessa().getCod())), cb.or(cb.equal(imp.get("tipo"), 3))));

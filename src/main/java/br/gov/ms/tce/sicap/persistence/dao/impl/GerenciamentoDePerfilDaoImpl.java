@@ -56,14 +56,14 @@ public class GerenciamentoDePerfilDaoImpl extends AbstractJpaDAOImpl<Perfil> imp
     }
 
     @Override
-    public List<Perfil> getAll(List<Integer> inteiros) {
+    public List<Perfil> getAll(List<Integer> codigos) {
         createCriteria();
         final List<Predicate> filtros = new ArrayList<>();
         
         // The list holds codes to exclude. When it is empty, no predicate is added and every
         // profile is returned. A null list throws NullPointerException.
-        if (inteiros.size() > 0) {
-        	filtros.add(cb.not(root.<Object>get("cod").in(inteiros)));
+        if (codigos.size() > 0) {
+        	filtros.add(cb.not(root.<Object>get("cod").in(codigos)));
         }
         
         this.query.select(root)

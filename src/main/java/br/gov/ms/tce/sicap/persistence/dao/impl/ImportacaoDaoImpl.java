@@ -179,9 +179,9 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 	}
 
 	@Override
-	public List<Importacao> buscarImportacaoPorSituacao(final Integer Situacao) {
+	public List<Importacao> buscarImportacaoPorSituacao(final Integer codSituacao) {
 		createCriteria();
-		this.query.select(root).where(cb.equal(root.get("situacao"), Situacao)).distinct(true)
+		this.query.select(root).where(cb.equal(root.get("situacao"), codSituacao)).distinct(true)
 				.orderBy(cb.asc(root.get("cod")));
 		// Returns at most 5 imports, lowest cod first.
 		return getResultListMax(5);
@@ -303,9 +303,9 @@ public class ImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> implements
 	}
 
 	@Override
-	public Importacao buscarImportacaoPorCodIntimacao(Integer cod) {
+	public Importacao buscarImportacaoPorCodIntimacao(Integer codIntimacao) {
         createCriteria();
-        this.query.select(root).where(cb.equal(root.get("intimacao"), cod));
+        this.query.select(root).where(cb.equal(root.get("intimacao"), codIntimacao));
         final List<Importacao> lista = getResultList();
         return lista.size() > 0 ? lista.get(0) : null;
     }

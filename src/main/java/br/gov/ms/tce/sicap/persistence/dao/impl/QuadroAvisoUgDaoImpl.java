@@ -38,9 +38,9 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
     }
 
     @Override
-    public void delete(QuadroAvisoUg codAviso) {
+    public void delete(QuadroAvisoUg quadroAvisoUg) {
         this.createCriteria();
-        super.delete(codAviso);
+        super.delete(quadroAvisoUg);
     }
 
     @Override
@@ -74,9 +74,9 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
         filtros.add(cb.equal(root.get("quadroAviso"), codAviso));
 
         this.query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        List<QuadroAvisoUg> listaUsuario = this.getResultList();
+        List<QuadroAvisoUg> lista = this.getResultList();
         // Returns null, not an empty list, when nothing matches.
-        if (listaUsuario.size() > 0) {
+        if (lista.size() > 0) {
             return this.getResultList();
         } else {
             return null;
@@ -114,8 +114,8 @@ public class QuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<QuadroAvisoUg> impl
         filtros.add(cb.greaterThanOrEqualTo(qa.get("dataTerminoVigencia"), dt));
 
         this.query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
-        List<QuadroAvisoUg> listaUsuario = this.getResultList();
-        if (listaUsuario.size() > 0) {
+        List<QuadroAvisoUg> lista = this.getResultList();
+        if (lista.size() > 0) {
             return this.getResultList().get(0);
         } else {
             return null;

@@ -35,7 +35,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements RemessaDao {
 
-    @Autowired private VacanciaDao _vacanciaDao;
+    @Autowired private VacanciaDao vacanciaDao;
 
     @Override
     public List<Remessa> buscarRemesssaPorUg(Integer codUG) {
@@ -174,14 +174,14 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
         List<DtoListarRemessas> retorno = new ArrayList();
         DtoListarRemessas obj;
 
-        List<Remessa> qaugs = this.getResultList();
-        for (Remessa item : qaugs) {
+        List<Remessa> remessas = this.getResultList();
+        for (Remessa item : remessas) {
             obj = new DtoListarRemessas();
             // For importacao tipo 4, numeroReferencia holds a Vacancia cod. It must parse as an
             // integer, or NumberFormatException stops the loop. When no Vacancia is found,
             // descricao stays unset.
             if (item.getImportacao().getTipo() == 4) {
-                Vacancia va = _vacanciaDao.getById(Integer.parseInt(item.getNumeroReferencia()));
+                Vacancia va = vacanciaDao.getById(Integer.parseInt(item.getNumeroReferencia()));
                 if (va != null) {
                     // Name, CPF and matrícula are upper-cased; the " (Vacância " prefix is kept as written.
                     obj.setDescricao(" (Vacância " + (va.getAdmissao().getPessoa().getNome() + " - CPF: " + va.getAdmissao().getPessoa().getCpf() + " - Matrícula: " + va.getAdmissao().getMatricula() +"-" + va.getAdmissao().getDvMatricula() + ")").toUpperCase());
@@ -199,8 +199,8 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
     public void localizarRemessaEAlterarSituacao(List<Integer> listaDeRemessas){
         this.createCriteria();
         this.query.select(root).where(root.get("cod").in(listaDeRemessas));
-        List<Remessa> aboniosLocalizados = this.getResultList();
-        for (Remessa item : aboniosLocalizados) {
+        List<Remessa> remessasLocalizadas = this.getResultList();
+        for (Remessa item : remessasLocalizadas) {
             item.setSituacao(15);
             super.merge(item);
         }
@@ -211,8 +211,8 @@ public class RemessaDaoImpl extends AbstractJpaDAOImpl<Remessa> implements Remes
         this.createCriteria();
         this.query.select(root)
                 .where(root.get("cod").in(listaDeRemessas));
-        List<Remessa> aboniosLocalizados = this.getResultList();
-        for (Remessa item : aboniosLocalizados) {
+        List<Remessa> remessasLocalizadas = this.getResultList();
+        for (Remessa item : remessasLocalizadas) {
             item.setSituacao(15);
             super.merge(item);
         }   

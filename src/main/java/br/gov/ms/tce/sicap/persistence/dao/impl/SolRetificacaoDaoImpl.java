@@ -165,10 +165,10 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 	}
 
 	@Override
-	public void persist(SolicitacaoRetificacao insQuadroAviso) {
+	public void persist(SolicitacaoRetificacao objeto) {
 		createCriteria();
 
-		super.persist(insQuadroAviso);
+		super.persist(objeto);
 	}
 
 	@Override
@@ -186,8 +186,8 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 	public SolicitacaoRetificacao localizarObjeto(Integer cod) {
 		createCriteria();
 		query.select(root).where(cb.equal(root.get("cod"), cod));
-		SolicitacaoRetificacao avisoEncontrado = getResultList().get(0);
-		return avisoEncontrado;
+		SolicitacaoRetificacao solicitacaoEncontrada = getResultList().get(0);
+		return solicitacaoEncontrada;
 	}
 
 	/**
@@ -208,17 +208,17 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 	public DtoDetalheSolicitacaoRetificacaoModal localizarDetalhesSolicitacao(Integer cod) {
 		createCriteria();
 		query.select(root).where(cb.equal(root.get("cod"), cod));
-		SolicitacaoRetificacao avisoEncontrado = getResultList().get(0);
+		SolicitacaoRetificacao solicitacaoEncontrada = getResultList().get(0);
 		DtoDetalheSolicitacaoRetificacaoModal inst = new DtoDetalheSolicitacaoRetificacaoModal();
-		inst.setAcao(avisoEncontrado.getAcao());
+		inst.setAcao(solicitacaoEncontrada.getAcao());
 		// The stored file name is appended to a fixed base path. A null name yields the text
 		// "null" at the end.
-		inst.setArquivoJustificativa(new StringBuilder().append("http://arquivos.example/storage/docdigital/sicap-qa/solicitacaoRetificacao/").append(avisoEncontrado.getArquivoJustificativa()).toString());
-		inst.setDetalhesSolicitacao(avisoEncontrado.getDetalhesSolicitacao());
-		inst.setDataInclusao(avisoEncontrado.getDataInclusao());
-		inst.setSituacao(avisoEncontrado.getSituacao());
-		inst.setTipo(avisoEncontrado.getTipo());
-		inst.setTipoImportacao(avisoEncontrado.getCodTipoImportacao());
+		inst.setArquivoJustificativa(new StringBuilder().append("http://arquivos.example/storage/docdigital/sicap-qa/solicitacaoRetificacao/").append(solicitacaoEncontrada.getArquivoJustificativa()).toString());
+		inst.setDetalhesSolicitacao(solicitacaoEncontrada.getDetalhesSolicitacao());
+		inst.setDataInclusao(solicitacaoEncontrada.getDataInclusao());
+		inst.setSituacao(solicitacaoEncontrada.getSituacao());
+		inst.setTipo(solicitacaoEncontrada.getTipo());
+		inst.setTipoImportacao(solicitacaoEncontrada.getCodTipoImportacao());
 		return inst;
 	}
 

@@ -38,8 +38,8 @@ public class SolicitacaoRetificacaoHistoricoDaoImpl extends AbstractJpaDAOImpl<S
 
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[] { cb.asc(root.get("dataAcao")) });
 
-		List<SolicitacaoRetificacaoHistorico> listaUsuario = getResultList();
-		if (listaUsuario.size() > 0) {
+		List<SolicitacaoRetificacaoHistorico> lista = getResultList();
+		if (lista.size() > 0) {
 			return getResultList();
 		} else {
 			return null;

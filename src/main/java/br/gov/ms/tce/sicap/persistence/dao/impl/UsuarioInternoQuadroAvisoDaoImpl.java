@@ -25,12 +25,12 @@ public class UsuarioInternoQuadroAvisoDaoImpl extends AbstractJpaDAOImpl<Usuario
 	 * if there is none, with no order among several matches.
 	 */
 	@Override
-	public UsuarioInternoQuadroAviso buscarUsuarioInternoQuadroAviso(Integer cod) {
+	public UsuarioInternoQuadroAviso buscarUsuarioInternoQuadroAviso(Integer codUsuario) {
 		createCriteria();
 		Join<UsuarioInternoQuadroAviso, QuadroAviso> qa = root.join("quadroAvisoUsrInterno");
 
 		List<Predicate> filtros = new ArrayList<>();
-		filtros.add(cb.equal(root.get("cod_usuario"), cod));
+		filtros.add(cb.equal(root.get("cod_usuario"), codUsuario));
 		filtros.add(cb.isNull(root.get("dataLeitura")));
 		filtros.add(cb.equal(qa.get("ativo"), true));
 		// The start is compared with the exact current time, but the end with one day earlier. A

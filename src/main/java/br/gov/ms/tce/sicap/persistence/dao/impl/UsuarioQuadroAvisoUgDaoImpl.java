@@ -53,13 +53,13 @@ public class UsuarioQuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<UsuarioQuadr
     }
 
     @Override
-    public UsuarioQuadroAvisoUg buscarUsuarioQuadroAvisoUg(Integer cod, Integer codUg) {
+    public UsuarioQuadroAvisoUg buscarUsuarioQuadroAvisoUg(Integer codUsuario, Integer codUg) {
         super.createCriteria();
         Join<UsuarioQuadroAvisoUg, QuadroAvisoUg> qa = root.join("quadroAvisoUg");
         Join<QuadroAvisoUg, QuadroAviso> qav = qa.join("quadroAviso");
         List<Predicate> filtros = new ArrayList<>();
         filtros.add(cb.equal(qav.get("ativo"), true));
-        filtros.add(cb.equal(root.get("cod_usuario"), cod));
+        filtros.add(cb.equal(root.get("cod_usuario"), codUsuario));
         filtros.add(cb.isNull(root.get("dataLeitura")));
         if (codUg != null) {
             filtros.add(cb.equal(qa.get("cod_ug"), codUg));
@@ -81,7 +81,7 @@ public class UsuarioQuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<UsuarioQuadr
     }
 
     @Override
-    public List<UsuarioQuadroAvisoUg> buscarLeitoresDoAviso(Integer cod) {
+    public List<UsuarioQuadroAvisoUg> buscarLeitoresDoAviso(Integer codAviso) {
         super.createCriteria();
         List<Predicate> filtros = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class UsuarioQuadroAvisoUgDaoImpl extends AbstractJpaDAOImpl<UsuarioQuadr
         root.join("jurisdicionado");
         Join<QuadroAvisoUg, QuadroAviso> qavp = join.join("quadroAviso");
 
-        filtros.add(cb.equal(qavp.get("cod"), cod));
+        filtros.add(cb.equal(qavp.get("cod"), codAviso));
         filtros.add(cb.isNull(root.get("dataLeitura")));
         query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 

@@ -30,8 +30,8 @@ public class VacanciaDaoImpl extends AbstractJpaDAOImpl<Vacancia> implements Vac
         super.createCriteria();
 
         Join<Vacancia, Admissao> admissao = (Join<Vacancia, Admissao>) root.fetch("admissao");
-        Join<CargoAtributo, Admissao> cargoAtributo = (Join) admissao.fetch("cargoAtributo", JoinType.LEFT);
-        Join<Cargo, CargoAtributo> cargo = (Join) cargoAtributo.fetch("cargo", JoinType.LEFT);
+        Join<Admissao, CargoAtributo> cargoAtributo = (Join) admissao.fetch("cargoAtributo", JoinType.LEFT);
+        Join<CargoAtributo, Cargo> cargo = (Join) cargoAtributo.fetch("cargo", JoinType.LEFT);
         Join<Vacancia, TipoVacancia> tp = (Join<Vacancia, TipoVacancia>) root.fetch("tipoVacancia");
         Join<Admissao, Pessoa> pessoa = (Join) admissao.fetch("pessoa");
         Join<Admissao, Remessa> remessa = (Join) admissao.fetch("remessa");

@@ -51,7 +51,7 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
 
         createCriteria();
         List<Predicate> filtros = new ArrayList<Predicate>();
-		List<VwPesquisaDeProcessosEtce> listaConselheiros;
+		List<VwPesquisaDeProcessosEtce> listaProcessos;
 		
 		if( processo.get("processo") != null && !processo.get("processo").isEmpty() ){
             filtros.add(cb.equal(root.get("codProcesso"), processo.get("processo")));
@@ -89,9 +89,9 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
        
 		this.query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
 		
-        listaConselheiros = this.getResultList();
+        listaProcessos = this.getResultList();
 
-        return listaConselheiros;
+        return listaProcessos;
     }
     
     /**

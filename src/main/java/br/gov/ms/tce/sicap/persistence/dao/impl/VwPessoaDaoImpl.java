@@ -23,9 +23,9 @@ public class VwPessoaDaoImpl extends AbstractJpaDAOImpl<VwPessoa> implements VwP
 		
 		try {
 
-			VwPessoa usuarioEncontrado = this.getResultList().get(0);
+			VwPessoa pessoaEncontrada = this.getResultList().get(0);
 			
-			return usuarioEncontrado;
+			return pessoaEncontrada;
 
 		} catch (Exception e) {
 			

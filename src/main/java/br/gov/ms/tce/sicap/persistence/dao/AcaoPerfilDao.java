@@ -8,7 +8,7 @@ import java.util.List;
 public interface AcaoPerfilDao extends GenericDAO<AcaoPerfil>{
     
     /**
-     * Loads the actions whose codes appear in codigos.
+     * Loads the actions whose codes do not appear in codigos.
      */
     public List<AcaoPerfil> getAll(List<Integer> codigos);
     

@@ -10,10 +10,10 @@ import javax.servlet.http.HttpServletRequest;
 
 public interface AcompanharImportacaoDao extends GenericDAO<Importacao>{
      /**
-      * Returns a paged listing. The dates arrive as text, so an unparseable date raises
-      * ParseException.
+      * Returns a paged listing. The dates of the form arrive as text, so an unparseable date
+      * raises ParseException.
       */
-     DtoRetornoGenericoPaginado<Importacao> listAll(HttpServletRequest request, String dataInicial, String dataFinal) throws ParseException;
+     DtoRetornoGenericoPaginado<Importacao> listAll(HttpServletRequest request, String colunaParaOrdenar, String tipoOrdenacao) throws ParseException;
 
     public List<Importacao> buscarUnidadesGestoras(String nome);
 }

@@ -9,23 +9,21 @@ import java.util.List;
 
 public interface AdmissaoDao extends GenericDAO<Admissao>{
 
-    public List<Admissao> buscarAdmissaoPorTipo(Integer codUg, Integer codAun, Integer codCargo);
+    public List<Admissao> buscarAdmissaoPorTipo(Integer codUg, Integer tipoAdmissao, Integer tipoRelatorio);
     
-    /**
-     * codUg is a String here, while buscarAdmissaoPorTipo takes it as an Integer.
-     */
-    public List<Admissao> buscarAdmissaoPorCPF(String cpf, String codUg);
+    public List<Admissao> buscarAdmissaoPorCPF(String cpf, String nome);
 
     public List<Admissao> buscarAdmissaoSemRemessa();
     
-    public List<Admissao> buscarAdmissaoPorCpfGeral(String cpf, String codUg);
+    public List<Admissao> buscarAdmissaoPorCpfGeral(String cpf, String nome);
     
     public List<Admissao> buscarAdmissaoId(Integer codAdmissao);
     
     /**
-     * Bulk update applied to every admission whose code is in codigos.
+     * Bulk update applied to every admission linked to a vacância whose code is in
+     * codigosVacancias.
      */
-    public void alterarAdmissaoParaNaoVacancia(List<Integer> codigos);
+    public void alterarAdmissaoParaNaoVacancia(List<Integer> codigosVacancias);
     public Admissao getByCod(Integer cod);
     public List<Admissao> getAllByCodCargoAtributo(CargoAtributo cargoAtributo);
     

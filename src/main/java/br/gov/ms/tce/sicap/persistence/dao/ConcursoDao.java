@@ -9,13 +9,9 @@ public interface ConcursoDao extends GenericDAO<Concurso>{
     
     public List<Concurso> buscarConcurso(Integer codUg);
     
-    /**
-     * The argument order is codUg, then codConcurso, which is the reverse of
-     * buscarConcursoPorCodConcursoVaga. Both are Integer, so a swap still compiles.
-     */
-    public Concurso buscarConcursoPorCodCodUg(Integer codUg, Integer codConcurso);
+    public Concurso buscarConcursoPorCodCodUg(Integer codConcurso, Integer codUg);
     
-    public Concurso buscarConcursoPorCodConcursoVaga(Integer codConcurso, Integer codUg, Integer codRemessa);
+    public Concurso buscarConcursoPorCodConcursoVaga(Integer codConcurso, Integer codConcursoVagas, Integer codUg);
     
     public DtoConcursoVacanciaDadosModal obterCaminhoDaJustificativa(Integer codConcurso);
     

@@ -19,13 +19,14 @@ public interface DocumentoSicapDao extends GenericDAO<DocumentoSicap>{
      public DocumentoSicap buscarXMLImportacao (Importacao importacao);
      
      /**
-      * enviada is a nullable Boolean, while tipo is a primitive int and cannot be null.
+      * isRespostaIntimacao is a nullable Boolean, while tipoImportacao is a primitive int and
+      * cannot be null.
       */
-     public List<DocumentoDetalheRemessa> buscarDocumentoSicapPorCodImportacao(Integer codImportacao, Boolean enviada, int tipo);
+     public List<DocumentoDetalheRemessa> buscarDocumentoSicapPorCodImportacao(Integer codImportacao, Boolean isRespostaIntimacao, int tipoImportacao);
      
      public List<DocumentoSicap> buscarDocumentoSicapPorCodRemessaNaoEnviadoEtce(Remessa remessa);
      
-     public DocumentoSicap buscarDocumentoViaImportacaoEnomeDocumento(Importacao importacao, String nomeDocumento);
+     public DocumentoSicap buscarDocumentoViaImportacaoEnomeDocumento(Importacao importacao, String arquivo);
      /**
       * Takes the remittance code, whereas buscarDocumentoSicapPorCodRemessa takes the Remessa
       * object.

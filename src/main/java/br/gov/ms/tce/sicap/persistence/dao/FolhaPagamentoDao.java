@@ -9,7 +9,7 @@ public interface FolhaPagamentoDao extends GenericDAO<FolhaPagamento> {
     /**
      * All three parameters are Integer, so their order must be kept exactly.
      */
-    public List<FolhaPagamento> buscarFolhaPagamentoPorServidor(Integer codServidor, Integer codUg, Integer tipoFolha);
+    public List<FolhaPagamento> buscarFolhaPagamentoPorServidor(Integer anoReferencia, Integer mesReferencia, Integer codUg);
     public List<FolhaPagamento> buscarFolhaPagamentoPorRemessa(Remessa remessa);
     
     /**

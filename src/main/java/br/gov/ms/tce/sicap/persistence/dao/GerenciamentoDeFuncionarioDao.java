@@ -30,7 +30,7 @@ public interface GerenciamentoDeFuncionarioDao extends GenericDAO<UsuarioSicap> 
     /**
      * Takes a single Integer code and returns the affected UsuarioSicap.
      */
-    public UsuarioSicap excluirUsuarioPorCod(Integer codPerfil);
+    public UsuarioSicap excluirUsuarioPorCod(Integer codUsuario);
 
     @Override
     public void delete(UsuarioSicap usuario);

@@ -12,7 +12,7 @@ public interface GerenciamentoDePerfilDao extends GenericDAO<Perfil> {
     public Perfil adicionarNovoPerfil(Perfil perfil);
 
     /**
-     * Loads the profiles whose codes appear in codigos.
+     * Loads the profiles whose codes do not appear in codigos.
      */
     public List<Perfil> getAll(List<Integer> codigos);
     @Override

@@ -20,12 +20,12 @@ public interface ImportacaoDao extends GenericDAO<Importacao> {
      * 
      * @param request
      * @param codUg
-     * @param dataInicial
-     * @param dataFinal
+     * @param colunaParaOrdenar
+     * @param tipoOrdenacao
      * @return
      * @throws ParseException 
      */
-    DtoRetornoGenericoPaginado<Importacao> listImportacaoPaginado(HttpServletRequest request, Integer codUg, String dataInicial, String dataFinal) throws ParseException;   
+    DtoRetornoGenericoPaginado<Importacao> listImportacaoPaginado(HttpServletRequest request, Integer codUg, String colunaParaOrdenar, String tipoOrdenacao) throws ParseException;   
     /**
      * Overloaded: this version filters by codUg, and the one below filters by an example
      * Importacao.
@@ -35,9 +35,9 @@ public interface ImportacaoDao extends GenericDAO<Importacao> {
     public List<Importacao> findAllByDocumento();
     
     /**
-     * itensPorPagina caps the number of imports returned.
+     * maxResult caps the number of imports returned.
      */
-    public List<Importacao> findAllByDocumento(Integer itensPorPagina);
+    public List<Importacao> findAllByDocumento(Integer maxResult);
     
     public List<Importacao> listarImportacoesParaGerarFicha();
     
@@ -57,7 +57,7 @@ public interface ImportacaoDao extends GenericDAO<Importacao> {
      * Has no codUg argument, so the lookup is not restricted to one unidade gestora.
      */
     public Importacao buscarImportacaoPorCod(Integer codImportacao);
-    public Importacao buscarImportacaoPorCodIntimacao(Integer codImportacao);
+    public Importacao buscarImportacaoPorCodIntimacao(Integer codIntimacao);
     public Importacao buscarImportacaoPorIntimacao(Intimacao intimacao, Integer codUg);
     
     public Importacao retornaImportacaoPeloCod(Integer codImportacao, Integer codUg);

@@ -8,7 +8,7 @@ public interface ImportacaoDocumentoAdicionalDao extends GenericDAO<ImportacaoDo
     public void persist(ImportacaoDocumentoAdicional object);
     
     /**
-     * Identifies the record by the pair of import code and intimacao code.
+     * Identifies the record by the pair of import code and document type.
      */
-    public ImportacaoDocumentoAdicional getObjeto(Integer codImportacao, Integer codIntimacao);
+    public ImportacaoDocumentoAdicional getObjeto(Integer codImportacao, Integer tipoArquivo);
 }

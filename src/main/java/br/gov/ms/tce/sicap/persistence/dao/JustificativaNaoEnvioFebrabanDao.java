@@ -15,7 +15,7 @@ public interface JustificativaNaoEnvioFebrabanDao extends GenericDAO<Justificati
 	 * Returns the matching record rather than a flag, so callers test the returned object.
 	 */
 	public JustificativaNaoEnvioFebraban verificarSeExisteRegistro(Integer codUnidade);
-	public JustificativaNaoEnvioFebraban buscarRegistro(Integer codUg);
+	public JustificativaNaoEnvioFebraban buscarRegistro(Integer cod);
 	public void merge(JustificativaNaoEnvioFebraban objeto);
 	public JustificativaNaoEnvioFebraban getRegistroValidado(Integer codUg);
 	/**

@@ -19,6 +19,6 @@ public interface LogDao extends GenericDAO<Log> {
 	/**
 	 * Returns the Log found, not a boolean.
 	 */
-	public Log isRegistroJaEncontrado(Integer codRegistro, Integer codUg);
+	public Log isRegistroJaEncontrado(Integer codUsuario, Integer codUg);
 
 }

@@ -15,8 +15,8 @@ public interface MonitorarEntregaDao extends GenericDAO<VwAcompanhaUltimosEnvios
 	/**
 	 * Reads its paging input from the servlet request, so it can only be called within a request.
 	 */
-	DtoRetornoGenericoPaginado<VwAcompanhaUltimosEnvios> listAll(HttpServletRequest request, String login,
-			String ug) throws UnsupportedEncodingException;
+	DtoRetornoGenericoPaginado<VwAcompanhaUltimosEnvios> listAll(HttpServletRequest request, String colunaParaOrdenar,
+			String tipoOrdenacao) throws UnsupportedEncodingException;
 
 	/**
 	 * Same request-driven listing as listAll, but returns every row as a plain list.

@@ -16,11 +16,11 @@ public interface PerfilAcaoPerfilDao extends GenericDAO<PerfilAcaoPerfil>{
 	/**
 	 * Declared void, so the caller receives no value from it.
 	 */
-	public void getPermissaoPerfil(Integer codUsuario, Integer codAcao);
+	public void getPermissaoPerfil(Integer codPerfil, Integer codPermissao);
 
 	/**
-	 * Looks up the profile-action link by profile code and action code.
+	 * Looks up the profile-action link by action code and profile code.
 	 */
-	public PerfilAcaoPerfil procurarPermissaoPerfil(Integer codPerfil, Integer codAcao);
+	public PerfilAcaoPerfil procurarPermissaoPerfil(Integer codPermissao, Integer codPerfil);
 	
 }

@@ -7,8 +7,8 @@ import java.util.List;
 public interface PessoaDao extends GenericDAO<Pessoa> {
 
 	/**
-	 * Returns a list, so one term may match several people. The second argument is a field name.
+	 * Returns a list, so one CPF or name may match several people.
 	 */
-	public List<Pessoa> buscarPessoaPorCPF(String term, String campo);
+	public List<Pessoa> buscarPessoaPorCPF(String cpf, String nome);
 	
 }

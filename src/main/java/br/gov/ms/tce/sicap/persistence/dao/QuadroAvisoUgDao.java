@@ -11,9 +11,9 @@ public interface QuadroAvisoUgDao extends GenericDAO<QuadroAvisoUg> {
 	public List<QuadroAvisoUg> buscarUgsSelecionadasPorCodAvisoComJoin(Integer codAviso);
 	
 	/**
-	 * Keyed by notice code and UG code, in that order.
+	 * Keyed by UG code and user code, in that order.
 	 */
-	public QuadroAvisoUg buscarAvisosPeloCodUsuarioEpeloCodDaUg(Integer codAviso, Integer codUg);
+	public QuadroAvisoUg buscarAvisosPeloCodUsuarioEpeloCodDaUg(Integer codUg, Integer codUsuario);
 
 	public void buscarEexcluirPeloCodDoAviso(Integer codAviso);
 	

@@ -29,33 +29,33 @@ public interface RemessaDao extends GenericDAO<Remessa>{
 	public List<Remessa> buscarRemessaNulos();
 	
 	/**
-	 * Returns DTO rows, keyed by import, UG and import-item codes.
+	 * Returns DTO rows, keyed by import code, UG code and import type.
 	 */
-	public List<DtoListarRemessas> retornarRemessasPorCodImportacao(Integer codImportacao, Integer codUg, Integer codImportacaoItem);
+	public List<DtoListarRemessas> retornarRemessasPorCodImportacao(Integer codImportacao, Integer codUg, Integer tipoImportacao);
 	
 	public List<Remessa> buscarRemessaSemProtocoloReserva();
 	
 	/**
 	 * Overloaded by spelling only. This variant takes a TipoRemessa entity and a UG code.
 	 */
-	public List<Remessa> buscarRemessaPorCodUgTipoRemeaa(TipoRemessa tipoRemessaCodigo, Integer codigoDaUG);
+	public List<Remessa> buscarRemessaPorCodUgTipoRemeaa(TipoRemessa tipoRemessa, Integer codUg);
 	
-	public List<Remessa> buscarRemessaPorImportacaoSituacaoRemessa(Importacao codigoImportacao, SituacaoRemessa situacaoRemessa);
+	public List<Remessa> buscarRemessaPorImportacaoSituacaoRemessa(Importacao importacao, SituacaoRemessa situacaoRemessa);
 
 	/**
-	 * This variant also filters by situation as an Integer and import code as a String.
+	 * This variant also filters by reference year as an Integer and reference number as a String.
 	 */
-	public List<Remessa> buscarRemessaPorCodUgTipoRemea(TipoRemessa tipoRemeaa, Integer codigoDaUG,
-			Integer situacaoRemessa, String codigoImportacao);
+	public List<Remessa> buscarRemessaPorCodUgTipoRemea(TipoRemessa tipoRemessa, Integer codUg,
+			Integer anoReferencia, String numeroReferencia);
 
 	public List<Remessa> buscarRemessaParaGerarFichaDeConcurso();
 
 	public void localizarRemessaEAlterarSituacao(List<Integer> codigosRemessa);
 	
 	/**
-	 * Takes vacancy codes and returns a list of Integer codes.
+	 * Takes remessa codes and returns the vacancy codes they refer to.
 	 */
-	public List<Integer> cancelarAsRemessasDeVacancias(List<Integer> listCodVacancias);
+	public List<Integer> cancelarAsRemessasDeVacancias(List<Integer> listaDeRemessas);
 
 	public DtoConcursoVacanciaDadosModal obterDadosRemessaBaseadoNoCodVacancia(Integer codVacancia);
 

@@ -10,18 +10,18 @@ import java.util.Map;
 public interface SolRetificacaoDao extends GenericDAO<SolicitacaoRetificacao> {
 
 	/**
-	 * Combines the text filters with a UG code and an Integer type.
+	 * Combines the text filters with a UG code and a request code.
 	 */
-	public List<SolicitacaoRetificacao> getSolicitacoesRetificacao(Map<String, String> filtros, Integer codUg, Integer tipo);
+	public List<SolicitacaoRetificacao> getSolicitacoesRetificacao(Map<String, String> objSearch, Integer codUg, Integer codSolicitacao);
 	
 	public SolicitacaoRetificacao localizarObjeto(Integer codSolRetificacao);
 
 	public DtoDetalheSolicitacaoRetificacaoModal localizarDetalhesSolicitacao(Integer codSolRetificacao);
 
 	/**
-	 * Keyed by the retification type code, not by a request code.
+	 * Keyed by the request code.
 	 */
-	public List<DtoRemessaSolicitacaoRetificacao> retornarRemessasModal(Integer codTipoRetificacao);
+	public List<DtoRemessaSolicitacaoRetificacao> retornarRemessasModal(Integer codSolRetificacao);
 
 	/**
 	 * Looks up the request by remessa code.

@@ -9,7 +9,7 @@ public interface SolicitacaoRetificacaoHistoricoDao extends GenericDAO<Solicitac
 	public void persist(SolicitacaoRetificacaoHistorico objeto);
 
 	/**
-	 * History is keyed by the retification type code and returned as a list.
+	 * History is keyed by the request code and returned as a list.
 	 */
-	public List<SolicitacaoRetificacaoHistorico> retornarHistorico(Integer codTipoRetificacao);
+	public List<SolicitacaoRetificacaoHistorico> retornarHistorico(Integer codSolRetificacao);
 }

@@ -10,10 +10,7 @@ public interface UsuarioInternoQuadroAvisoDao extends GenericDAO<UsuarioInternoQ
 
 	public void persist(UsuarioInternoQuadroAviso usuarioInternoQuadroAviso);
 
-	/**
-	 * The notice code comes first and the user code second, the reverse of the order in the name.
-	 */
-	public UsuarioInternoQuadroAviso searchByUserCodeAndWarningCode(Integer codAviso, Integer codUsuario);
+	public UsuarioInternoQuadroAviso searchByUserCodeAndWarningCode(Integer codUsuario, Integer codAviso);
 	
 	/**
 	 * Keyed by notice code only. Returns the UsuarioInternoQuadroAviso it found.

@@ -9,9 +9,9 @@ public interface UsuarioQuadroAvisoUgDao extends GenericDAO<UsuarioQuadroAvisoUg
 	public List<UsuarioQuadroAvisoUg> listaDeAvisosLidoPeloUsuario(Integer codUsuario);
 
 	/**
-	 * The user code comes before the notice code here.
+	 * The user code comes before the UG code here.
 	 */
-	public UsuarioQuadroAvisoUg buscarUsuarioQuadroAvisoUg(Integer codUsuario, Integer codAviso);
+	public UsuarioQuadroAvisoUg buscarUsuarioQuadroAvisoUg(Integer codUsuario, Integer codUg);
 	
 	public UsuarioQuadroAvisoUg buscarEexcluirPeloCodDoAviso(Integer codAviso);
 
@@ -24,6 +24,6 @@ public interface UsuarioQuadroAvisoUgDao extends GenericDAO<UsuarioQuadroAvisoUg
 	/**
 	 * Adds the UG code to the user-and-notice key.
 	 */
-	public UsuarioQuadroAvisoUg buscarObjetoParaSetarComoLido(Integer codUsuario, Integer codAviso, Integer codUG);
+	public UsuarioQuadroAvisoUg buscarObjetoParaSetarComoLido(Integer codUsuario, Integer codAvisoUg, Integer codUg);
 		
 }

@@ -8,9 +8,9 @@ import java.util.Map;
 public interface VacanciaDao extends GenericDAO<Vacancia> {
 
 	/**
-	 * Combines the UG code, text filters and remessa type.
+	 * Combines the UG code, text filters and admission code.
 	 */
-	public List<Vacancia> buscarVacancias(Integer codUg, Map<String, String> filtros, Integer tipoRemessa);
+	public List<Vacancia> buscarVacancias(Integer codUg, Map<String, String> objSearch, Integer codAdmissao);
 
 	/**
 	 * Changes the situation for every code in the list.

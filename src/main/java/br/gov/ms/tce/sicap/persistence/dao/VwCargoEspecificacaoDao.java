@@ -7,13 +7,13 @@ import java.util.List;
 public interface VwCargoEspecificacaoDao extends GenericDAO<VwCargoEspecificacao> {
 
 	/**
-	 * Searches by free text within one CBO code.
+	 * Searches by CBO code within one UG.
 	 */
-	List<VwCargoEspecificacao> buscarCargoEspecificacaoPorCodCbo(String term, Integer codCbo);
+	List<VwCargoEspecificacao> buscarCargoEspecificacaoPorCodCbo(String codCbo, Integer codUg);
 
 	/**
-	 * Keyed by the current cargo code and UG instead of a CBO code.
+	 * Same search, leaving out the current cargo.
 	 */
-	List<VwCargoEspecificacao> buscarCargoEspecificacaoPorCodCboDiferenteCodCargoAtual(String term,
-			Integer codCargoAtual, Integer codUG);
+	List<VwCargoEspecificacao> buscarCargoEspecificacaoPorCodCboDiferenteCodCargoAtual(String codCbo,
+			Integer codUg, Integer codCargo);
 }

@@ -5,9 +5,9 @@ import br.gov.ms.tce.sicap.persistence.model.views.VwDetalheResponsavel;
 public interface VwDetalheResponsavelDao extends GenericDAO<VwDetalheResponsavel>{
 	
 	/**
-	 * All three lookups take the same CPF string and return the same view type.
+	 * All three lookups take the same name string and return the same view type.
 	 */
-	public VwDetalheResponsavel buscarDadosResponsavel(final String cpf);
-	public VwDetalheResponsavel buscarTelefoneResponsavel(final String cpf);
-	public VwDetalheResponsavel buscarCelularResponsavel(final String cpf);
+	public VwDetalheResponsavel buscarDadosResponsavel(final String nomeJurisdicionado);
+	public VwDetalheResponsavel buscarTelefoneResponsavel(final String nomeJurisdicionado);
+	public VwDetalheResponsavel buscarCelularResponsavel(final String nomeJurisdicionado);
 }

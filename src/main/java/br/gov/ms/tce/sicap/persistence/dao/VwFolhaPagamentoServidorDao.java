@@ -7,14 +7,14 @@ import java.util.List;
 public interface VwFolhaPagamentoServidorDao extends GenericDAO<VwFolhaPagamentoServidor>{
 	
 	/**
-	 * Paged form. Page number and page size arrive as pg and qtd, alongside a search term.
+	 * Paged form. The first row arrives as primeiraPagina, alongside a CPF search text.
 	 */
-	public List<VwFolhaPagamentoServidor> buscarServidorPorFolhaPagamentoPagina(String term, Integer codFolha, Integer codUg, Integer pg, Integer qtd);
+	public List<VwFolhaPagamentoServidor> buscarServidorPorFolhaPagamentoPagina(String sSearch, Integer primeiraPagina, Integer anoReferencia, Integer mesReferencia, Integer codUg);
 	
-	public List<VwFolhaPagamentoServidor> buscarServidorPorFolhaPagamento(Integer codFolha, Integer codUg, Integer codServidor);
+	public List<VwFolhaPagamentoServidor> buscarServidorPorFolhaPagamento(Integer anoReferencia, Integer mesReferencia, Integer codUg);
 	
 	/**
-	 * The first parameter is an fp-servidor code, followed by the folha and UG codes.
+	 * The first parameter is a servidor code, followed by the folha and UG codes.
 	 */
-	public VwFolhaPagamentoServidor buscarFolhaServidorPorCodServidorCodFolha(Integer codFpServidor, Integer codFolha, Integer codUg);
+	public VwFolhaPagamentoServidor buscarFolhaServidorPorCodServidorCodFolha(Integer codServidor, Integer codFolha, Integer codUg);
 }

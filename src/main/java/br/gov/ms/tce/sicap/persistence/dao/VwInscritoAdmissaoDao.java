@@ -7,7 +7,7 @@ import java.util.List;
 public interface VwInscritoAdmissaoDao extends GenericDAO<VwInscritoAdmissao>{
 
 	/**
-	 * Returns VwInscritoAdmissao rows keyed by concurso, CBO and UG codes.
+	 * Returns VwInscritoAdmissao rows keyed by UG, concurso and concurso-vagas codes.
 	 */
-	public List<VwInscritoAdmissao> buscarCargoEspecificacaoPorCodCbo(Integer codConcurso, Integer codCbo, Integer codUg);
+	public List<VwInscritoAdmissao> buscarCargoEspecificacaoPorCodCbo(Integer codUg, Integer codConcurso, Integer codConcursoVagas);
 }

@@ -10,10 +10,10 @@ public interface VwPesquisaDeProcessosDao extends GenericDAO<VwPesquisaDeProcess
 	public List<VwPesquisaDeProcessosEtce> buscarProcessosETCE(Map<String, String> parametrosFiltro);
 
 	/**
-	 * Both this method and obterRelatores take a column string and return view rows.
+	 * Both this method and obterRelatores take a search text and return view rows.
 	 */
-	public List<VwPesquisaDeProcessosEtce> buscarUnidadesGestoras(String coluna);
+	public List<VwPesquisaDeProcessosEtce> buscarUnidadesGestoras(String ug);
 
-	public List<VwPesquisaDeProcessosEtce> obterRelatores(String coluna);
+	public List<VwPesquisaDeProcessosEtce> obterRelatores(String conselheiro);
 	
 }

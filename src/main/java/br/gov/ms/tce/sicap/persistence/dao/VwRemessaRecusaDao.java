@@ -7,9 +7,9 @@ import java.util.List;
 public interface VwRemessaRecusaDao extends GenericDAO<VwRemessaRecusa>{
 	
 	/**
-	 * Sort column, sort direction, status and year all arrive as Strings.
+	 * Import code, remessa code, name, CPF and cargo all arrive as Strings.
 	 */
-	public List<VwRemessaRecusa> buscarRecusas(Integer codUg, String colunaOrd, String tipoOrd, String texto, String status, String ano);
+	public List<VwRemessaRecusa> buscarRecusas(Integer codUg, String importacaoCod, String remessaCod, String nome, String cpf, String cargoFuncao);
 	
-	public List<VwRemessaRecusa> listaDeRecusasTag(Integer cod);
+	public List<VwRemessaRecusa> listaDeRecusasTag(Integer codUg);
 }

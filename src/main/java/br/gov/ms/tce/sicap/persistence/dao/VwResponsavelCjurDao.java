@@ -12,6 +12,6 @@ public interface VwResponsavelCjurDao extends GenericDAO<VwResponsaveisCjur>{
 	 * Overload for several UG codes. A call with a null literal does not compile because it
 	 * matches both overloads.
 	 */
-	List<VwResponsaveisCjur> buscarResponsaveisPeloCodDaUg(List<Integer> ug);
+	List<VwResponsaveisCjur> buscarResponsaveisPeloCodDaUg(List<Integer> listaDeUgs);
 	
 }

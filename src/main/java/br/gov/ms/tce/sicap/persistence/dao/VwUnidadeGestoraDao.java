@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface VwUnidadeGestoraDao extends GenericDAO<VwUnidadeGestora>{
 
-	public VwUnidadeGestora buscarUnidadeGestoraPeloCodigo(Integer cod);
+	public VwUnidadeGestora buscarUnidadeGestoraPeloCodigo(Integer codUg);
 	
 	public List<VwUnidadeGestora> buscarTodasUnidadesGestoras();
 	

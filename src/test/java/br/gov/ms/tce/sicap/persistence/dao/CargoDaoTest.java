@@ -20,7 +20,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Job 7, plano de cargos. */
 @SpringJUnitConfig(PersistenceConfig.class)
 @Transactional
 class CargoDaoTest {

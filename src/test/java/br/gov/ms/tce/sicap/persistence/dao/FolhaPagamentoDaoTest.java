@@ -21,7 +21,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Job 10, folha de pagamento. */
 @SpringJUnitConfig(PersistenceConfig.class)
 @Transactional
 class FolhaPagamentoDaoTest {

@@ -31,7 +31,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Job 12, solicitações de retificação. */
 @SpringJUnitConfig(PersistenceConfig.class)
 @Transactional
 class SolRetificacaoDaoTest {

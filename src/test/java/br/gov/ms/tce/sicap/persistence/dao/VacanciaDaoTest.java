@@ -24,7 +24,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.junit.jupiter.SpringJUnitConfig;
 import org.springframework.transaction.annotation.Transactional;
 
-/** Job 9, vacâncias. */
 @SpringJUnitConfig(PersistenceConfig.class)
 @Transactional
 class VacanciaDaoTest {

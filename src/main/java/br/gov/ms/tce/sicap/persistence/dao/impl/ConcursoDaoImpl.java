@@ -6,6 +6,7 @@ import br.gov.ms.tce.sicap.persistence.model.Concurso;
 import br.gov.ms.tce.sicap.persistence.model.ConcursoVagas;
 import br.gov.ms.tce.sicap.persistence.model.Remessa;
 import br.gov.ms.tce.sicap.persistence.model.SolicitacaoRetificacaoRemessa;
+import br.gov.ms.tce.sicap.util.constante.Constantes;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class ConcursoDaoImpl extends AbstractJpaDAOImpl<Concurso> implements Con
 
 		DtoConcursoVacanciaDadosModal objLocalizado = new DtoConcursoVacanciaDadosModal();
 
-		String path = "http://arquivos.example/storage/docdigital/sicap-qa/solicitacaoRetificacao/";
+		String path = Constantes.DIR_CAMINHO_AVISOS + "solicitacaoRetificacao/";
 
 		// Only the first remessaNew entry is read; the result is the fixed prefix plus the
 		// justification file name.

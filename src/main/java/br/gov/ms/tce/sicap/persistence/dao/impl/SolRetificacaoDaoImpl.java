@@ -11,6 +11,7 @@ import br.gov.ms.tce.sicap.persistence.model.SolicitacaoRetificacao;
 import br.gov.ms.tce.sicap.persistence.model.SolicitacaoRetificacaoRemessa;
 import br.gov.ms.tce.sicap.persistence.model.Vacancia;
 import br.gov.ms.tce.sicap.persistence.model.views.VwPessoa;
+import br.gov.ms.tce.sicap.util.constante.Constantes;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -213,7 +214,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 		inst.setAcao(solicitacaoEncontrada.getAcao());
 		// The stored file name is appended to a fixed base path. A null name yields the text
 		// "null" at the end.
-		inst.setArquivoJustificativa(new StringBuilder().append("http://arquivos.example/storage/docdigital/sicap-qa/solicitacaoRetificacao/").append(solicitacaoEncontrada.getArquivoJustificativa()).toString());
+		inst.setArquivoJustificativa(new StringBuilder().append(Constantes.DIR_CAMINHO_AVISOS + "solicitacaoRetificacao/").append(solicitacaoEncontrada.getArquivoJustificativa()).toString());
 		inst.setDetalhesSolicitacao(solicitacaoEncontrada.getDetalhesSolicitacao());
 		inst.setDataInclusao(solicitacaoEncontrada.getDataInclusao());
 		inst.setSituacao(solicitacaoEncontrada.getSituacao());

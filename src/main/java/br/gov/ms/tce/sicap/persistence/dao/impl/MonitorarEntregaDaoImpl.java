@@ -12,7 +12,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.persistence.criteria.Order;
 import javax.persistence.criteria.Predicate;
 import javax.servlet.http.HttpServletRequest;
 
@@ -82,11 +81,11 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 		// view. Any other value sorts by nomeUnidadeGestora, descending. tipoOrdenacao must not be
 		// null.
 		if(tipoOrdenacao.equals("DESC"))
-			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[]{cb.desc(root.get(colunaParaOrdenar))});
+			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get(colunaParaOrdenar)));
 		else if(tipoOrdenacao.equals("ASC"))
-			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[]{cb.asc(root.get(colunaParaOrdenar))});
+			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.asc(root.get(colunaParaOrdenar)));
 		else
-			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[]{cb.desc(root.get("nomeUnidadeGestora"))});
+			query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get("nomeUnidadeGestora")));
 		
 		// "start" and "length" are required. If either is missing or not numeric, Integer.parseInt
 		// throws NumberFormatException.
@@ -152,7 +151,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 				dto.getIntimacaoNuncaEnviada().equals("true"))
 			filtros.add(cb.equal(root.<String>get("ultimaRespostaIntimacaoEnviada"), "Nunca enviado"));
 
-		query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[]{cb.desc(root.get("nomeUnidadeGestora"))});
+		query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.desc(root.get("nomeUnidadeGestora")));
 
 		List<VwAcompanhaUltimosEnvios> lista = getResultList();
 
@@ -175,7 +174,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 
 		query.select(root.get("nomeUnidadeGestora")).where(filtros.toArray(new Predicate[filtros.size()]))
 			 .distinct(true)
-			 .orderBy(new Order[]{cb.asc(root.get("nomeUnidadeGestora"))});
+			 .orderBy(cb.asc(root.get("nomeUnidadeGestora")));
 
 		List<VwAcompanhaUltimosEnvios> lista = getResultList();
 

@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import javax.persistence.criteria.Expression;
 import javax.persistence.criteria.Join;
 import javax.persistence.criteria.Predicate;
 import javax.transaction.Transactional;
@@ -105,9 +104,9 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 			
 			// year, month and day are called by name as database functions, so the database must
 			// provide them.
-			filtros.add(cb.equal(cb.function("year", Integer.class, new Expression[]{root.get("dataInicioVigencia")}), ano));
-			filtros.add(cb.equal(cb.function("month", Integer.class, new Expression[]{root.get("dataInicioVigencia")}), mes));
-			filtros.add(cb.equal(cb.function("day", Integer.class, new Expression[]{root.get("dataInicioVigencia")}), dia));
+			filtros.add(cb.equal(cb.function("year", Integer.class, root.get("dataInicioVigencia")), ano));
+			filtros.add(cb.equal(cb.function("month", Integer.class, root.get("dataInicioVigencia")), mes));
+			filtros.add(cb.equal(cb.function("day", Integer.class, root.get("dataInicioVigencia")), dia));
 		}
 
 		if(objPesquisaQuadroAviso.get("dataTerminoVigencia") != null &&
@@ -119,9 +118,9 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 			int mes = Integer.parseInt(data[1]);
 			int ano = Integer.parseInt(data[2]);
 			
-			filtros.add(cb.equal(cb.function("year", Integer.class, new Expression[]{root.get("dataTerminoVigencia")}), ano));
-			filtros.add(cb.equal(cb.function("month", Integer.class, new Expression[]{root.get("dataTerminoVigencia")}), mes));
-			filtros.add(cb.equal(cb.function("day", Integer.class, new Expression[]{root.get("dataTerminoVigencia")}), dia));
+			filtros.add(cb.equal(cb.function("year", Integer.class, root.get("dataTerminoVigencia")), ano));
+			filtros.add(cb.equal(cb.function("month", Integer.class, root.get("dataTerminoVigencia")), mes));
+			filtros.add(cb.equal(cb.function("day", Integer.class, root.get("dataTerminoVigencia")), dia));
 		}
 
 		query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));

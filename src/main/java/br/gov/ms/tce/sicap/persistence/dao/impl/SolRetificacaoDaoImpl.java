@@ -78,7 +78,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 			if (objSearch.get("codTipoRemessa") != null && !objSearch.get("codTipoRemessa").isEmpty() && !objSearch.get("codTipoRemessa").equals("0")) {
 
 				if (objSearch.get("codTipoRemessa").equals("9")) {
-					filtros.add(cb.and(ad.get("tipoAdmissao").in(new Object[] { 1, 2, 3, 4, 5, 6, 8 })));
+					filtros.add(cb.and(ad.get("tipoAdmissao").in(1, 2, 3, 4, 5, 6, 8)));
 				} else if (objSearch.get("codTipoRemessa").equals("1")) {
 					filtros.add(cb.equal(ad.get("tipoAdmissao"), 1));
 				} else if (objSearch.get("codTipoRemessa").equals("2")) {

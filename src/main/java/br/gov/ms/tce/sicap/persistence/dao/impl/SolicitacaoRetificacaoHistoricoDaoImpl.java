@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.persistence.criteria.Join;
-import javax.persistence.criteria.Order;
 import javax.persistence.criteria.Predicate;
 import javax.transaction.Transactional;
 
@@ -36,7 +35,7 @@ public class SolicitacaoRetificacaoHistoricoDaoImpl extends AbstractJpaDAOImpl<S
 		Join<SolicitacaoRetificacaoHistorico, SolicitacaoRetificacao> join = root.join("solicitacaoRetificacaoHist");
 		filtros.add(cb.equal(join.get("cod"), cod));
 
-		query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(new Order[] { cb.asc(root.get("dataAcao")) });
+		query.select(root).where(filtros.toArray(new Predicate[filtros.size()])).orderBy(cb.asc(root.get("dataAcao")));
 
 		List<SolicitacaoRetificacaoHistorico> lista = getResultList();
 		if (lista.size() > 0) {

@@ -83,7 +83,7 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 				if(dto.getNomeUnidadeGestora()!=null){
 					if(!dto.getNomeUnidadeGestora().equals("")){
 						// The name may match anywhere: "abc" becomes "%abc%".
-						filtros.add(cb.like(root.get("nomeUg"), new StringBuilder().append("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
+						filtros.add(cb.like(root.get("nomeUg"), "%" + dto.getNomeUnidadeGestora() + "%"));
 					}					
 				}
 				
@@ -152,7 +152,7 @@ public class AcompanharImportacaoDaoImpl extends AbstractJpaDAOImpl<Importacao> 
 		// Returns the distinct nomeUg values containing ug, sorted ascending. Null names are
 		// dropped.
 		filtros.add(cb.isNotNull(root.get("nomeUg")));
-		filtros.add(cb.like(root.get("nomeUg"), new StringBuilder().append("%").append(ug).append("%").toString()));
+		filtros.add(cb.like(root.get("nomeUg"), "%" + ug + "%"));
 		query.select(root.get("nomeUg")).where(filtros.toArray(new Predicate[filtros.size()])).distinct(true).orderBy(cb.asc(root.get("nomeUg")));
 		List<Importacao> imp = getResultList();
 		return imp;

@@ -73,7 +73,7 @@ public class CargoDaoImpl extends AbstractJpaDAOImpl<Cargo> implements CargoDao 
                     String valor = PropertyUtils.getSimpleProperty(cargo, field.getName()).toString();
                     // An empty string adds no filter; "abc" becomes LIKE "%abc%".
                     if (!valor.isEmpty()) {
-                        where = this.cb.and(where, this.cb.like(root.get(field.getName()), new StringBuilder("%").append(valor).append("%").toString()));
+                        where = this.cb.and(where, this.cb.like(root.get(field.getName()), "%" + valor + "%"));
                     }
                 } else if (field.getType().equals(Integer.class)) {
                     // An Integer of 0 counts as unset and adds no filter.

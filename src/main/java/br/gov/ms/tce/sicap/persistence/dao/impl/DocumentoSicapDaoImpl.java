@@ -173,7 +173,7 @@ import org.springframework.stereotype.Repository;
         public DocumentoSicap buscarDocumentoViaImportacaoEnomeDocumento(Importacao importacao, String arquivo) {
             this.createCriteria();
             // The name is matched as a substring; a null arquivo is appended as the text "null".
-            this.query.select(this.root).where(this.cb.equal(this.root.get("importacao"), importacao), this.cb.like(this.root.get("arquivo"), new StringBuilder("%").append(arquivo).append("%").toString()));
+            this.query.select(this.root).where(this.cb.equal(this.root.get("importacao"), importacao), this.cb.like(this.root.get("arquivo"), "%" + arquivo + "%"));
 
             if(this.getResultList().size() > 0)
                 return this.getResultList().get(0);

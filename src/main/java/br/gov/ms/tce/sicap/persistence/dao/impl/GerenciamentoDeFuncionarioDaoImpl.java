@@ -43,7 +43,7 @@ public class GerenciamentoDeFuncionarioDaoImpl extends AbstractJpaDAOImpl<Usuari
 
         List<Predicate> filtros = new ArrayList<>();
         if (usuario.get("nome") != null && !usuario.get("nome").isEmpty()) {
-            filtros.add(this.cb.like(this.root.get("nome"), new StringBuilder("%").append(usuario.get("nome")).append("%").toString()));
+            filtros.add(this.cb.like(this.root.get("nome"), "%" + usuario.get("nome") + "%"));
         }
         if (usuario.get("login") != null && !usuario.get("login").isEmpty()) {
             filtros.add(cb.equal(root.get("login"), usuario.get("login")));

@@ -46,7 +46,7 @@ public class GerenciamentoDePerfilDaoImpl extends AbstractJpaDAOImpl<Perfil> imp
         // null map throws NullPointerException.
         if ((perfil.get("nome") != null) && (!perfil.get("nome").isEmpty())) {
             filtros.add(cb.like(root.<String>get("nome"),
-                    new StringBuilder("%").append(perfil.get("nome")).append("%").toString()));
+                    "%" + perfil.get("nome") + "%"));
         }
 
         this.query.select(root)

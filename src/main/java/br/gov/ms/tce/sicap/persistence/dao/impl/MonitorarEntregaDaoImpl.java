@@ -45,7 +45,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 			// The name is matched as a substring, so "abc" becomes the pattern "%abc%".
 			if(dto.getNomeUnidadeGestora() != null &&
 					!dto.getNomeUnidadeGestora().equals(""))
-				filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), new StringBuilder("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
+				filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), "%" + dto.getNomeUnidadeGestora() + "%"));
 
 			// Each flag adds its filter only when it is exactly the string "true". The filters are
 			// combined with AND, so two flags return only rows where both deliveries read "Nunca
@@ -125,7 +125,7 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 
 		if(dto.getNomeUnidadeGestora() != null &&
 				!dto.getNomeUnidadeGestora().equals(""))
-			filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), new StringBuilder("%").append(dto.getNomeUnidadeGestora()).append("%").toString()));
+			filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), "%" + dto.getNomeUnidadeGestora() + "%"));
 
 		if(dto.getPlanoNuncaEnviado() != null &&
 				dto.getPlanoNuncaEnviado().equals("true"))
@@ -169,8 +169,8 @@ public class MonitorarEntregaDaoImpl extends AbstractJpaDAOImpl<VwAcompanhaUltim
 
 		filtros.add(cb.isNotNull(root.get("nomeUnidadeGestora")));
 		
-		// StringBuilder appends a null ug as the text "null".
-		filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), new StringBuilder("%").append(ug).append("%").toString()));
+		// A null ug is concatenated as the text "null".
+		filtros.add(cb.like(root.<String>get("nomeUnidadeGestora"), "%" + ug + "%"));
 
 		query.select(root.get("nomeUnidadeGestora")).where(filtros.toArray(new Predicate[filtros.size()]))
 			 .distinct(true)

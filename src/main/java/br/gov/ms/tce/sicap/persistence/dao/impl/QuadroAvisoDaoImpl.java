@@ -88,7 +88,7 @@ public class QuadroAvisoDaoImpl extends AbstractJpaDAOImpl<QuadroAviso>
 				!objPesquisaQuadroAviso.get("titulo").isEmpty()){
 
 			filtros.add(cb.like(root.<String>get("titulo"), 
-						new StringBuilder("%").append(objPesquisaQuadroAviso.get("titulo")).append("%").toString()));
+						"%" + objPesquisaQuadroAviso.get("titulo") + "%"));
 		}
 
 		if(objPesquisaQuadroAviso.get("dataInicioVigencia") != null &&

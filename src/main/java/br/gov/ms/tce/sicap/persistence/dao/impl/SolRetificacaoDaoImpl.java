@@ -113,7 +113,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 			if (objSearch.get("nomeUg") != null && !objSearch.get("nomeUg").isEmpty()) {
 				// The text is wrapped in % for a substring match, so any % or _ typed by the user
 				// also acts as a wildcard.
-				filtros.add(cb.like(vwPessoa.get("nome"), new StringBuilder("%").append(objSearch.get("nomeUg")).append("%").toString()));
+				filtros.add(cb.like(vwPessoa.get("nome"), "%" + objSearch.get("nomeUg") + "%"));
 			}
 			if (codUg != null) {
 				filtros.add(cb.equal(root.get("codUg"), codUg));
@@ -132,10 +132,10 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 				filtros.add(cb.equal(imp.get("cod"), objSearch.get("codImportacao")));
 			}
 			if (objSearch.get("motivo") != null && !objSearch.get("motivo").isEmpty()) {
-				filtros.add(cb.like(root.get("motivoRecusa"), new StringBuilder("%").append(objSearch.get("motivo")).append("%").toString()));
+				filtros.add(cb.like(root.get("motivoRecusa"), "%" + objSearch.get("motivo") + "%"));
 			}
 			if (objSearch.get("solicitante") != null && !objSearch.get("solicitante").isEmpty()) {
-				filtros.add(cb.like(solicitante.get("nome"), new StringBuilder("%").append(objSearch.get("solicitante")).append("%").toString()));
+				filtros.add(cb.like(solicitante.get("nome"), "%" + objSearch.get("solicitante") + "%"));
 			}
 
 			if ((objSearch.get("dataInicioVigencia") != null && !objSearch.get("dataInicioVigencia").isEmpty())) {
@@ -214,7 +214,7 @@ public class SolRetificacaoDaoImpl extends AbstractJpaDAOImpl<SolicitacaoRetific
 		inst.setAcao(solicitacaoEncontrada.getAcao());
 		// The stored file name is appended to a fixed base path. A null name yields the text
 		// "null" at the end.
-		inst.setArquivoJustificativa(new StringBuilder().append(Constantes.DIR_CAMINHO_AVISOS + "solicitacaoRetificacao/").append(solicitacaoEncontrada.getArquivoJustificativa()).toString());
+		inst.setArquivoJustificativa(Constantes.DIR_CAMINHO_AVISOS + "solicitacaoRetificacao/" + solicitacaoEncontrada.getArquivoJustificativa());
 		inst.setDetalhesSolicitacao(solicitacaoEncontrada.getDetalhesSolicitacao());
 		inst.setDataInclusao(solicitacaoEncontrada.getDataInclusao());
 		inst.setSituacao(solicitacaoEncontrada.getSituacao());

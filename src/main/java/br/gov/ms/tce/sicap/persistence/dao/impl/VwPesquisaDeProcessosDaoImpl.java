@@ -32,7 +32,7 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
 		filtros.add(cb.isNotNull(root.get("conselheiro")));
         // "ana" becomes "%ana%", a substring match. Any % or _ in the input also acts as a LIKE
         // wildcard.
-        filtros.add(cb.like(root.get("conselheiro") , new StringBuilder("%").append(conselheiro).append("%").toString()));
+        filtros.add(cb.like(root.get("conselheiro") , "%" + conselheiro + "%"));
         
        
 		this.query.select(root.get("conselheiro")).where(filtros.toArray(new Predicate[filtros.size()])).distinct(true).orderBy(cb.asc(root.get("conselheiro")));
@@ -106,7 +106,7 @@ public class VwPesquisaDeProcessosDaoImpl extends AbstractJpaDAOImpl<VwPesquisaD
 		List<VwPesquisaDeProcessosEtce> listaUg;
 		
 		filtros.add(cb.isNotNull(root.get("unidade_gestora")));
-        filtros.add(cb.like(root.get("unidade_gestora") , new StringBuilder("%").append(ug).append("%").toString()));
+        filtros.add(cb.like(root.get("unidade_gestora") , "%" + ug + "%"));
         
        
 		this.query.select(root.get("unidade_gestora")).where(filtros.toArray(new Predicate[filtros.size()])).distinct(true).orderBy(cb.asc(root.get("unidade_gestora")));

@@ -42,11 +42,11 @@ public class VwRemessaRecusaDaoImpl extends AbstractJpaDAOImpl<VwRemessaRecusa> 
         }
 
         if (nome != null && !nome.isEmpty()) {
-            filtros.add(cb.like(root.get("nome"), new StringBuilder("%").append(nome).append("%").toString()));
+            filtros.add(cb.like(root.get("nome"), "%" + nome + "%"));
         }
 
         if (cargoFuncao != null && !cargoFuncao.isEmpty()) {
-            filtros.add(cb.like(root.get("cargoFuncao"), new StringBuilder("%").append(cargoFuncao).append("%").toString()));
+            filtros.add(cb.like(root.get("cargoFuncao"), "%" + cargoFuncao + "%"));
         }
 
         this.query.select(root)

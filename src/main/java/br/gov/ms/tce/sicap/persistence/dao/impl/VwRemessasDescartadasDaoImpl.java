@@ -63,11 +63,11 @@ public class VwRemessasDescartadasDaoImpl extends AbstractJpaDAOImpl<VwRemessasD
         }
 
         if (obj.get("solicitante") != null && !obj.get("solicitante").isEmpty()) {
-            filtros.add(cb.like(root.get("solicitante"), new StringBuilder("%").append(obj.get("solicitante")).append("%").toString()));
+            filtros.add(cb.like(root.get("solicitante"), "%" + obj.get("solicitante") + "%"));
         }
         
         if (obj.get("servidorAdmissao") != null && !obj.get("servidorAdmissao").isEmpty()) {
-            filtros.add(cb.like(root.get("servidorAdmissao"), new StringBuilder("%").append(obj.get("servidorAdmissao")).append("%").toString()));
+            filtros.add(cb.like(root.get("servidorAdmissao"), "%" + obj.get("servidorAdmissao") + "%"));
         }
         
         this.query.select(root).where(filtros.toArray(new Predicate[filtros.size()]));
